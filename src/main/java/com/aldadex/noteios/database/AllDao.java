@@ -1,0 +1,75 @@
+package com.aldadex.noteios.database;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.aldadex.noteios.App;
+import com.aldadex.noteios.model.Note;
+import com.aldadex.noteios.model.NoteDeleted;
+import com.aldadex.noteios.model.NoteFolder;
+
+import java.util.List;
+
+/**
+ * Room DAO. The LiveData queries run off the main thread and emit again whenever their table
+ * changes.
+ */
+@Dao
+public interface AllDao {
+
+    // Note
+
+    @Query("SELECT * FROM note")
+    LiveData<List<Note>> getAllNote(boolean isCloud, boolean isAndroid);
+
+    @Query("SELECT * FROM note")
+    LiveData<List<Note>> getAllNoteAndPDF(boolean ismobile);
+
+    /**
+     * Matches notes whose id_folder equals the folder id, or whose text starts with that id and a
+     * hyphen and contains App.SCRETCH_FOLDER. Newest edit comes first.
+     */
+    @Query("SELECT * FROM note WHERE id_folder == :id_folder OR id_folder LIKE :id_folder || '-%"+ App.SCRETCH_FOLDER + "%' ORDER BY date_Edit DESC")
+    LiveData<List<Note>> getNoteByFolder(long id_folder, boolean isPdf);
+
+    @Insert
+    void insertNote(Note note);
+
+    @Update
+    void updateNote(Note note);
+
+    @Delete
+    void deleteNote(Note note);
+
+    // Folder
+
+    @Query("SELECT * FROM note_folder WHERE ID != -1 ORDER BY id DESC")
+    LiveData<List<NoteFolder>> getAllNoteFolder();
+
+    /**
+     * Returns a list, which is empty when no folder has that id.
+     */
+    @Query("SELECT * FROM note_folder WHERE ID == :folder_id")
+    LiveData<List<NoteFolder>> getNoteFolderByID(long folder_id);
+
+    @Insert
+    void insertNoteFolder(NoteFolder note);
+
+    @Delete
+    void deleteNoteFolder(NoteFolder note);
+
+    // Deleted
+
+    @Query("SELECT * FROM note_deleted ORDER BY date_delete DESC")
+    LiveData<List<NoteDeleted>> getAllNoteDeleted();
+
+    @Insert
+    void insertNoteDeleted(NoteDeleted note);
+
+    @Delete
+    void deleteNoteDeleted(NoteDeleted note);
+}

@@ -1,0 +1,7 @@
+package com.aldadex.noteios.database;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DocumentRepository {
+}
