@@ -2,7 +2,7 @@
 """Links the app's resources with those of every AAR through Debian's aapt (v1).
 
 Run by Maven in generate-sources, after the AARs are copied to target/aar:
-- unpacks each AAR to target/aar/<group>.<artifact>/;
+- unpacks each AAR to target/aar/<group>.<artifact>/ (target: the build directory, the second argument);
 - puts each AAR's classes.jar on the class path (target/classes; androidx.test's into target/test-classes);
 - copies each AAR's res/ with the rewrites that aapt v1 needs (see ../shared/android-build-notes.md);
 - writes R.java for the app and every library package, and the linked package target/resources.ap_;
@@ -11,7 +11,7 @@ Run by Maven in generate-sources, after the AARs are copied to target/aar:
 import os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.abspath(sys.argv[1])
-target = os.path.join(base, "target")
+target = os.path.abspath(sys.argv[2])
 aars = os.path.join(target, "aar")
 manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
 framework = "/usr/share/android-framework-res/framework-res.apk"

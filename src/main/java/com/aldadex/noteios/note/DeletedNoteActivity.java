@@ -118,7 +118,7 @@ public class DeletedNoteActivity extends BaseBindingActivity<ActivityNoteDeleted
                         if (noteFolders != null && noteFolders.size() > 0) {
                             note1.noteFolderId = note.noteFolderId;
                         } else {
-                            note1.noteFolderId = 1;
+                            note1.noteFolderId = 1L;
                         }
                         note1.noteName = note.noteName;
                         note1.noteContent = note.noteContent;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.aldadex.noteios.R;
-import com.aldadex.noteios.adapter.SearchNoteAdapter;
+import com.aldadex.noteios.adapter.NoteAdapter;
 import com.aldadex.noteios.base.BaseBindingActivity;
 import com.aldadex.noteios.databinding.ActivitySearchBinding;
 import com.aldadex.noteios.interfaces.IOnItemNoteClick;
@@ -36,7 +36,7 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
  */
 public class SearchFileActivity extends BaseBindingActivity<ActivitySearchBinding, SearchViewModel> {
 
-    private SearchNoteAdapter noteAdapter;
+    private NoteAdapter noteAdapter;
 
     @Override
     public int getLayoutId() {
@@ -50,7 +50,7 @@ public class SearchFileActivity extends BaseBindingActivity<ActivitySearchBindin
 
     @Override
     public void setUpView(Bundle savedInstanceState) {
-        noteAdapter = new SearchNoteAdapter(this);
+        noteAdapter = new NoteAdapter(this);
         binding.rcvSearch.setLayoutManager(new LinearLayoutManager(this));
         binding.rcvSearch.setAdapter(noteAdapter);
         binding.tvCancel.setOnClickListener(view -> onBackPressed());

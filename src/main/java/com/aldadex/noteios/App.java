@@ -1,0 +1,30 @@
+package com.aldadex.noteios;
+
+import android.app.Application;
+
+/**
+ * The application object, kept in a static field so that code without a context (the database)
+ * can reach it.
+ */
+public class App extends Application {
+
+    /**
+     * Marker text that AllDao's folder query looks for in a folder id.
+     */
+    public static final String SCRETCH_FOLDER = "scretch_folder";
+
+    private static App myApp;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        myApp = this;
+    }
+
+    /**
+     * Null until the application's onCreate has run.
+     */
+    public static App getMyApp() {
+        return myApp;
+    }
+}

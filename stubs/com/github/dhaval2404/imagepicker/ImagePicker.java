@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the ImagePicker library (not served by any registry): starts the system's image
+ * picker (gallery) or camera for a result. The gallery's result carries the picked image's content
+ * URI as its data. The camera writes its picture to a file in the app's cache, shared through the
+ * app's FileProvider ("<package>.provider").
+ */
+package com.github.dhaval2404.imagepicker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public class ImagePicker {
+
+    private final Activity activity;
+    private boolean camera = false;
+
+    private ImagePicker(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static ImagePicker with(Activity activity) {
+        return new ImagePicker(activity);
+    }
+
+    public ImagePicker galleryOnly() {
+        camera = false;
+        return this;
+    }
+
+    public ImagePicker cameraOnly() {
+        camera = true;
+        return this;
+    }
+
+    /**
+     * The stand-in has no crop screen: the image comes back as picked.
+     */
+    public ImagePicker crop() {
+        return this;
+    }
+
+    public void start(int requestCode) {
+        Intent intent;
+        if (camera) {
+            File file = new File(activity.getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+}
