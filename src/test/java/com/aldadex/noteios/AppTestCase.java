@@ -72,6 +72,7 @@ public abstract class AppTestCase {
         });
         setStatic(AppDatabase.class, "instance", null);
         FileComparator.isDescending = false;
+        PrintCapture.adapter = null;
         // The first open seeds the "All Notes" folder from a background task.
         waitFor(() -> count("SELECT COUNT(*) FROM _note_folder") == 1);
     }
