@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ImagePicker library (not served by any registry): starts the system's image
  * picker (gallery) or camera for a result. The gallery's result carries the picked image's content
- * URI as its data. The camera writes its picture to a file in the app's cache, shared through the
- * app's FileProvider ("<package>.provider").
+ * URI as its data. The camera writes its picture to a file in a folder of the app's cache, apart
+ * from the copies the app makes there, shared through the app's FileProvider ("<package>.provider").
  */
 package com.github.dhaval2404.imagepicker;
 
@@ -48,7 +48,9 @@ public class ImagePicker {
     public void start(int requestCode) {
         Intent intent;
         if (camera) {
-            File file = new File(activity.getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
+            File folder = new File(activity.getCacheDir(), "camera");
+            folder.mkdirs();
+            File file = new File(folder, "camera_" + System.currentTimeMillis() + ".jpg");
             Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +74,8 @@ public abstract class AppTestCase {
         });
         setStatic(AppDatabase.class, "instance", null);
         FileComparator.isDescending = false;
+        // FileProvider keeps each authority's roots in a static cache, but every test has its own files folder.
+        setStatic(FileProvider.class, "sCache", new HashMap<>());
         PrintCapture.adapter = null;
         // The first open seeds the "All Notes" folder from a background task.
         waitFor(() -> count("SELECT COUNT(*) FROM _note_folder") == 1);

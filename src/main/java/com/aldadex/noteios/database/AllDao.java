@@ -37,7 +37,7 @@ public interface AllDao {
     LiveData<List<Note>> getNoteByFolder(long id_folder, boolean isPdf);
 
     @Insert
-    void insertNote(Note note);
+    long insertNote(Note note);
 
     @Update
     void updateNote(Note note);

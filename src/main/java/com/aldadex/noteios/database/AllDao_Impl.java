@@ -347,14 +347,15 @@ public final class AllDao_Impl implements AllDao {
   }
 
   @Override
-  public void insertNote(final Note note) {
+  public long insertNote(final Note note) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // INSERT OR ABORT makes a constraint violation, such as a repeated key, throw here instead
       // of replacing or skipping the row.
-      __insertionAdapterOfNote.insert(note);
+      long _result = __insertionAdapterOfNote.insertAndReturnId(note);
       __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }

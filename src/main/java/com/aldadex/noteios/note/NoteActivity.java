@@ -68,7 +68,7 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
     private boolean isTextOptionHidden = false;
     /**
      * True while no stored row exists for this screen, so autoSaveNote() inserts instead of
-     * updating. Only locking with a password (autoSaveNote(String)) clears it.
+     * updating. Locking with a password (autoSaveNote(String)) or pinning clears it.
      */
     private boolean isNewNote = false;
     /**
@@ -457,8 +457,9 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
                 String noteTittle = binding.edtTitleNote.getText().toString().trim();
                 if (TextUtils.isEmpty(noteTittle)) noteTittle = "";
                 Note noe = new Note(noteTittle, content, timeCreate, true, noteFolderId);
-                viewModel.insertNote(noe);
+                noe.noteId = viewModel.insertNote(noe);
                 note = noe;
+                isNewNote = false;
             }
             setLockPinState();
         });
@@ -609,7 +610,7 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
                 Note noe = new Note(noteTittle, content, timeCreate, false, noteFolderId);
                 noe.noteLocked = true;
                 noe.passWord = passWord;
-                viewModel.insertNote(noe);
+                noe.noteId = viewModel.insertNote(noe);
                 note = noe;
             } else {
                 note.noteName = noteTittle;

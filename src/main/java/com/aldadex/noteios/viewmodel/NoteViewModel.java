@@ -65,8 +65,8 @@ public class NoteViewModel extends BaseViewModel {
          AppDatabase.getInstance().allDao().insertNoteFolder(data);
     }
 
-    public void insertNote(Note note){
-          AppDatabase.getInstance().allDao().insertNote(note);
+    public long insertNote(Note note){
+          return AppDatabase.getInstance().allDao().insertNote(note);
     }
 
     public void updateNote(Note note) {
