@@ -50,6 +50,7 @@ public class PrintCapture {
         // The print system needs a finished layout; the document may be named apart from the job (a file name).
         assertNotNull("layout not finished", info[0]);
         File out = File.createTempFile("print", ".pdf");
+        out.deleteOnExit();
         boolean[] finished = new boolean[1];
         try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_WRITE)) {
             adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, fd, new CancellationSignal(),
