@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldadex.noteios.database.AppDatabase;
 import com.aldadex.noteios.home.ActivityHome;
+import com.aldadex.noteios.model.NoteFolder;
 import com.aldadex.noteios.utils.FileComparator;
 
 import org.junit.After;
@@ -206,6 +207,17 @@ public abstract class AppTestCase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** A folder made by the user; its id. */
+    protected static long folder(String name) {
+        AppDatabase.getInstance().allDao().insertNoteFolder(new NoteFolder(name));
+        return count("SELECT _note_folder_id FROM _note_folder WHERE _note_folder_name = ?", name);
+    }
+
+    /** Home's folder list, the nested list in its first row. */
+    protected static RecyclerView folders(ActivityHome home) {
+        return row(screen(home).findViewById(R.id.rcv_note_home), 0).findViewById(R.id.rcv_note_folder);
     }
 
     protected static long count(String sql, Object... args) {

@@ -13,7 +13,6 @@ import com.aldadex.noteios.R;
 import com.aldadex.noteios.database.AppDatabase;
 import com.aldadex.noteios.fragments.FragmentNote;
 import com.aldadex.noteios.model.Note;
-import com.aldadex.noteios.model.NoteFolder;
 import com.aldadex.noteios.note.AllNoteActivity;
 import com.aldadex.noteios.note.DeletedNoteActivity;
 import com.aldadex.noteios.note.NoteActivity;
@@ -33,12 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends AppTestCase {
 
-    /** A folder made earlier by the user; its id. */
-    private static long folder(String name) {
-        AppDatabase.getInstance().allDao().insertNoteFolder(new NoteFolder(name));
-        return count("SELECT MAX(_note_folder_id) FROM _note_folder");
-    }
-
     private static void note(String name, long folderId, boolean deleted, boolean pdf) {
         Note note = new Note(name, "<p>" + name + "</p>", 1000L, false, folderId);
         note.noteIsDeleted = deleted;
@@ -57,11 +50,11 @@ public class HomeTest extends AppTestCase {
     }
 
     private static View folderView(ActivityHome home, int position) {
-        return row(row(home(home), 0).findViewById(R.id.rcv_note_folder), position);
+        return row(folders(home), position);
     }
 
     private static int folderRows(ActivityHome home) {
-        return ((RecyclerView) row(home(home), 0).findViewById(R.id.rcv_note_folder)).getAdapter().getItemCount();
+        return folders(home).getAdapter().getItemCount();
     }
 
     /** The lower row's counts as "deleted pdf". */

@@ -12,7 +12,6 @@ import com.aldadex.noteios.R;
 import com.aldadex.noteios.database.AppDatabase;
 import com.aldadex.noteios.home.ActivityHome;
 import com.aldadex.noteios.model.Note;
-import com.aldadex.noteios.model.NoteFolder;
 import com.aldadex.noteios.pdf.PDFConvertedActivity;
 import com.aldadex.noteios.search.SearchFileActivity;
 
@@ -34,11 +33,6 @@ public class AllNoteTest extends AppTestCase {
     private static void note(String name, long time, boolean pinned, long folder) {
         Note note = new Note(name, "<p>" + name + " text</p>", time, pinned, folder);
         AppDatabase.getInstance().allDao().insertNote(note);
-    }
-
-    private static long folder(String name) {
-        AppDatabase.getInstance().allDao().insertNoteFolder(new NoteFolder(name));
-        return count("SELECT _note_folder_id FROM _note_folder WHERE _note_folder_name = ?", name);
     }
 
     /** Opens the folder's note list from home, as a user does. */

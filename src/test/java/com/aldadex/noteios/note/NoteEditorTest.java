@@ -24,7 +24,6 @@ import com.aldadex.noteios.databinding.ActivityDrawingBinding;
 import com.aldadex.noteios.databinding.ActivityNoteBinding;
 import com.aldadex.noteios.home.ActivityHome;
 import com.aldadex.noteios.model.Note;
-import com.aldadex.noteios.model.NoteFolder;
 import com.aldadex.noteios.pdf.PDFConvertedActivity;
 
 import org.junit.Test;
@@ -64,7 +63,7 @@ public class NoteEditorTest extends AppTestCase {
     /** Opens the first note of All Notes from home, as a user does. */
     private NoteActivity openFirst() {
         ActivityHome home = startApp();
-        tap(row(inner(home.findViewById(R.id.rcv_note_home)), 0).findViewById(R.id.rll_item));
+        tap(row(folders(home), 0).findViewById(R.id.rll_item));
         AllNoteActivity list = follow(home, AllNoteActivity.class);
         tap(row(inner(list.binding.rcvNoteHome), 0).findViewById(R.id.rll_item));
         return show(follow(list, NoteActivity.class), null);
@@ -118,13 +117,13 @@ public class NoteEditorTest extends AppTestCase {
         assertEquals("Shopping <p>Milk</p> 1", text("SELECT note_name || ' ' || note_content || ' ' || _note_folder_id FROM _note"));
         assertTrue(System.currentTimeMillis() - count("SELECT note_last_modifier FROM _note") < 60000);
         ActivityHome home = startApp();
-        assertEquals("1", ((TextView) row(inner(home.findViewById(R.id.rcv_note_home)), 0).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("1", ((TextView) row(folders(home), 0).findViewById(R.id.tv_count)).getText().toString());
         assertEquals("Shopping", openFirst().binding.edtTitleNote.getText().toString());
     }
 
     @Test
     public void backSavesInTheFolderOpenedAndEmptyNoteIsNotSaved() {
-        AppDatabase.getInstance().allDao().insertNoteFolder(new NoteFolder("Work"));
+        folder("Work");
         ActivityHome home = startApp();
         tapText(screen(home), "Work");
         AllNoteActivity list = follow(home, AllNoteActivity.class);

@@ -10,7 +10,6 @@ import com.aldadex.noteios.R;
 import com.aldadex.noteios.database.AppDatabase;
 import com.aldadex.noteios.home.ActivityHome;
 import com.aldadex.noteios.model.Note;
-import com.aldadex.noteios.model.NoteFolder;
 
 import org.junit.Test;
 
@@ -36,10 +35,6 @@ public class TrashTest extends AppTestCase {
 
     private static String title(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.tv_title)).getText().toString();
-    }
-
-    private static RecyclerView folders(ActivityHome home) {
-        return row(screen(home).findViewById(R.id.rcv_note_home), 0).findViewById(R.id.rcv_note_folder);
     }
 
     private static long live(String name, long folderId) {
@@ -69,7 +64,7 @@ public class TrashTest extends AppTestCase {
     /** Job 2, by the swipe icon: the note leaves the trash and shows in its folder's list again. */
     @Test
     public void restoreIconPutsNoteBackInItsFolder() throws Exception {
-        AppDatabase.getInstance().allDao().insertNoteFolder(new NoteFolder("Work"));
+        folder("Work");
         addNote("Plan", "<p>x</p>", 1000L, 2L, true);
         ActivityHome home = startApp();
         tapText(screen(home), string(R.string.recently_deleted));
@@ -89,7 +84,7 @@ public class TrashTest extends AppTestCase {
     /** Job 2, by the menu, after the folder was deleted on home: the note goes to All Notes. */
     @Test
     public void menuRestoreOfNoteFromDeletedFolderGoesToAllNotes() throws Exception {
-        AppDatabase.getInstance().allDao().insertNoteFolder(new NoteFolder("Work"));
+        folder("Work");
         addNote("Plan", "<p>x</p>", 1000L, 2L, false);
         ActivityHome home = startApp();
         tap(row(folders(home), 1).findViewById(R.id.img_delete));
