@@ -2,7 +2,8 @@
  * Stand-in for the ImagePicker library (not served by any registry): starts the system's image
  * picker (gallery) or camera for a result. The gallery's result carries the picked image's content
  * URI as its data. The camera writes its picture to a file in a folder of the app's cache, apart
- * from the copies the app makes there, shared through the app's FileProvider ("<package>.provider").
+ * from the copies the app makes there, shared through the app's FileProvider ("<package>.provider");
+ * CameraResultActivity starts it and hands that file's URI back as the result's data.
  */
 package com.github.dhaval2404.imagepicker;
 
@@ -52,9 +53,8 @@ public class ImagePicker {
             folder.mkdirs();
             File file = new File(folder, "camera_" + System.currentTimeMillis() + ".jpg");
             Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
-            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent = new Intent(activity, CameraResultActivity.class);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");

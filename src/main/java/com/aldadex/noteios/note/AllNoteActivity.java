@@ -152,9 +152,6 @@ public class AllNoteActivity extends BaseBindingActivity<ActivityAllNoteBinding,
                 passWordPDF = passWord;
                 dialogHudConvertPDF.show();
                 pdfName = fileName;
-                // The temp folder is cleared before the new file is created, so earlier exports
-                // left there are removed.
-                FileManager.getInstance().cleanTempFolder(AllNoteActivity.this.getApplicationContext());
                 File f = FileManager.getInstance().createTempFile(AllNoteActivity.this.getApplicationContext(), "pdf", true,
                     fileName);
                 Html2Pdf html2Pdf = new Html2Pdf.Companion.Builder().context(AllNoteActivity.this)

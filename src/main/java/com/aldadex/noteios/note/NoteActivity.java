@@ -413,9 +413,7 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
             }
         });
 
-        // The temp folder is cleared before the new file is created, so only the latest export or
-        // print file is kept. The loading HUD shown here is dismissed in onSuccess() or
-        // onFailed().
+        // The loading HUD shown here is dismissed in onSuccess() or onFailed().
         binding.lnlExportMore.setOnClickListener(v -> {
             hideMoreOption();
             DialogExportNote dialog = new DialogExportNote();
@@ -428,7 +426,6 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
                     passWordPDF = passWord;
                     dialogHudConvertPDF.show();
                     FileManager fileManager = FileManager.getInstance();
-                    fileManager.cleanTempFolder(getApplicationContext());
                     File fileLogs = fileManager.createTempFile(getApplicationContext(), "pdf", true, fileName);
                     Html2Pdf converter = new Html2Pdf.Companion.Builder()
                             .context(NoteActivity.this)
@@ -500,7 +497,6 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
             // timestamp in the file name keeps each print file name distinct.
             isPrintNote = true;
             FileManager fileManager = FileManager.getInstance();
-            fileManager.cleanTempFolder(getApplicationContext());
             File fileLogs = fileManager.createTempFile(getApplicationContext(), "pdf", true, "Print Note - " + System.currentTimeMillis());
 
             Html2Pdf converter = new Html2Pdf.Companion.Builder()

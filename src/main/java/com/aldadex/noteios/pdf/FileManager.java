@@ -25,18 +25,6 @@ public class FileManager {
     }
 
     /**
-     * Deletes every file in the folder, so only the file made next is kept.
-     */
-    public void cleanTempFolder(Context context) {
-        File[] files = getTempFolder(context).listFiles();
-        if (files != null) {
-            for (File file : files) {
-                file.delete();
-            }
-        }
-    }
-
-    /**
      * Returns the file name.extension in the folder; with replace set, a file already there under
      * that name is deleted first.
      */

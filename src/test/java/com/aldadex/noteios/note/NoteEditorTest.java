@@ -25,6 +25,7 @@ import com.aldadex.noteios.databinding.ActivityNoteBinding;
 import com.aldadex.noteios.home.ActivityHome;
 import com.aldadex.noteios.model.Note;
 import com.aldadex.noteios.pdf.PDFConvertedActivity;
+import com.github.dhaval2404.imagepicker.CameraResultActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -271,12 +272,19 @@ public class NoteEditorTest extends AppTestCase {
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(editor).getNextStartedActivity().getAction());
         tap(b.imgCamera);
         tap(b.lnlCamera);
-        Intent camera = shadowOf(editor).getNextStartedActivity();
+        Intent picker = shadowOf(editor).peekNextStartedActivity();
+        CameraResultActivity cameraResult = follow(editor, CameraResultActivity.class);
+        // A camera app writes its picture to EXTRA_OUTPUT and returns RESULT_OK with no data.
+        Intent camera = shadowOf(cameraResult).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = editor.getContentResolver().openOutputStream(photo)) {
             out.write(new byte[]{4, 5, 6, 7});
         }
-        shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(cameraResult).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(cameraResult.isFinishing());
+        shadowOf(editor).receiveResult(picker, shadowOf(cameraResult).getResultCode(), shadowOf(cameraResult).getResultIntent());
+        settle();
         File copy = new File(editor.getCacheDir(), photo.getLastPathSegment());
         assertEquals(4, copy.length());
         assertTrue(page().contains("<img src=\"file://" + copy + "\""));

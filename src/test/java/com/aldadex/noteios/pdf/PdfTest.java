@@ -241,18 +241,27 @@ public class PdfTest extends AppTestCase {
         assertEquals(1, pdfs("note_locked = 0 AND note_is_deleted = 0", "Keep"));
     }
 
-    @Test
-    public void exportOpensConvertedScreenThatSharesAndOpensTheFile() throws Exception {
-        ActivityHome home = startApp();
+    /** Writes a new note and exports it from the editor's more sheet as {@code name}; the editor. */
+    private NoteActivity export(ActivityHome home, String html, String name) {
         tap(home.binding.imgNewNote);
         NoteActivity note = follow(home, NoteActivity.class);
-        note.binding.editor.setHtml("<p>Quarterly numbers</p>");
+        note.binding.editor.setHtml(html);
         tap(note.binding.imgMore);
         tap(note.binding.lnlExportMore);
-        type(dialog(note, "dialogExportNote").findViewById(R.id.edt_folder_name), "Report");
+        type(dialog(note, "dialogExportNote").findViewById(R.id.edt_folder_name), name);
         tap(dialog(note, "dialogExportNote").findViewById(R.id.tv_ok));
+        return note;
+    }
+
+    private static File exported(String name) {
+        return new File(text("SELECT path_PDF FROM _note WHERE is_pdf = 1 AND note_name = ?", name));
+    }
+
+    @Test
+    public void exportOpensConvertedScreenThatSharesAndOpensTheFile() throws Exception {
+        NoteActivity note = export(startApp(), "<p>Quarterly numbers</p>", "Report");
         PDFConvertedActivity converted = follow(note, PDFConvertedActivity.class);
-        File file = new File(text("SELECT path_PDF FROM _note WHERE is_pdf = 1 AND note_name = 'Report'"));
+        File file = exported("Report");
 
         assertEquals("Report.pdf", converted.binding.tvFileName.getText().toString());
         tap(converted.binding.bntShare);
@@ -261,5 +270,20 @@ public class PdfTest extends AppTestCase {
         chosen(converted, Intent.ACTION_VIEW, file);
         tap(converted.binding.imgBack);
         assertTrue(converted.isFinishing());
+    }
+
+    @Test
+    public void earlierExportStillOpensAfterALaterExportAndAPrint() throws Exception {
+        ActivityHome home = startApp();
+        export(home, "<p>March</p>", "Invoice March");
+        NoteActivity later = export(home, "<p>April</p>", "Invoice April");
+        tap(later.binding.imgMore);
+        tap(later.binding.lnlPrintMore);
+        PrintCapture.printedBytes();
+
+        PDFActivity pdf = openPdfScreen();
+        item(pdf, 0, 0, "Invoice April");
+        tap(item(pdf, 0, 1, "Invoice March"));
+        chosen(pdf, Intent.ACTION_VIEW, exported("Invoice March"));
     }
 }
