@@ -32,11 +32,6 @@ public class RichEditor extends WebView {
     private String placeholder = "";
     private OnTextChangeListener onTextChangeListener;
 
-    public RichEditor(Context context) {
-        super(context);
-        init();
-    }
-
     public RichEditor(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

@@ -33,10 +33,6 @@ public class SwipeRevealLayout extends FrameLayout {
     private float downOffset;
     private OnStateChangeListener onStateChangeListener;
 
-    public SwipeRevealLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeRevealLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -51,10 +47,6 @@ public class SwipeRevealLayout extends FrameLayout {
 
     void open(boolean animation) {
         moveTo(true, animation);
-    }
-
-    boolean isOpen() {
-        return open;
     }
 
     /**

@@ -65,10 +65,6 @@ public class DrawingView extends View {
     private Bitmap drawing;
     private Bitmap working;
 
-    public DrawingView(Context context) {
-        super(context);
-    }
-
     public DrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

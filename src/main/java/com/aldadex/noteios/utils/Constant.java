@@ -7,7 +7,7 @@ public class Constant {
     public static final String NOTE_FOLDER_BUNDLE = "NOTE_FOLDER_BUNDLE";
 
     /**
-     * Filter types passed to SearchNoteAdapter.setTypeSearch. The values must stay distinct, and
+     * Filter types passed to NoteAdapter.setTypeSearch. The values must stay distinct, and
      * ALL is the type that typing in the search box resets to.
      */
     public static int FILTER_TYPE_ALL = 0;

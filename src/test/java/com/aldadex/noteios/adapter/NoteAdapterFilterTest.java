@@ -20,7 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** The search filter of NoteAdapter, mode by mode, on a fixed set of notes. */
+/** The branches of NoteAdapter's search filter that the search screen's tests don't reach. */
 public class NoteAdapterFilterTest extends AppTestCase {
 
     private NoteAdapter adapter;
@@ -29,44 +29,28 @@ public class NoteAdapterFilterTest extends AppTestCase {
     public void notes() {
         adapter = new NoteAdapter(App.getMyApp());
         adapter.setDataNoteFolder(new ArrayList<>(Arrays.asList(
-                note("Plain", "<p>Milk and BREAD</p>", false, null),
-                note("Secret", "<p>bank</p>", true, null),
-                note("Todo", "<div><input type=\"checkbox\"> eggs</div>", false, null),
-                note("Upper", "<div><input type=\"CHECKBOX\"> ham</div>", false, null),
-                note("Sketch", "<img src=\"file:///data/user/0/com.aldadex.noteios/files/bread.png\">", false, null),
-                note("Report", "<p>sales</p>", false, "/files/temp/Invoice.pdf"),
-                note("Locked pdf", "<p>pay</p>", true, "/files/temp/pay.pdf"))));
+                note("Plain", "<p>Milk and BREAD</p>", null),
+                note("Todo", "<div><input type=\"checkbox\"> eggs</div>", null),
+                note("Upper", "<div><input type=\"CHECKBOX\"> ham</div>", null),
+                note("Sketch", "<img src=\"file:///data/user/0/com.aldadex.noteios/files/bread.png\">", null),
+                note("Report", "<p>sales</p>", "/files/temp/Invoice.pdf"))));
     }
 
     @Test
-    public void textSearchMatchesNameTextOrPdfPathInAnyCaseAndLeavesOutDrawings() throws Exception {
-        assertEquals(list("Plain"), filter(Constant.FILTER_TYPE_ALL, "  bread "));
-        assertEquals(list("Secret"), filter(Constant.FILTER_TYPE_ALL, "SECRET"));
-        assertEquals(list("Report"), filter(Constant.FILTER_TYPE_ALL, "INVOICE"));
-        assertEquals(list(), filter(Constant.FILTER_TYPE_ALL, "zzz"));
-        assertEquals(7, filter(Constant.FILTER_TYPE_ALL, " ").size());
-        // Another mode value searches name and text only, drawings included.
+    public void blankTextListsAllAndAnotherModeSearchesNameAndTextWithDrawings() throws Exception {
+        assertEquals(5, filter(Constant.FILTER_TYPE_ALL, " ").size());
         assertEquals(list("Plain", "Sketch"), filter(99, "bread"));
         assertEquals(list(), filter(99, "invoice"));
-        assertEquals(7, filter(99, "").size());
+        assertEquals(5, filter(99, "").size());
     }
 
     @Test
-    public void flagModesIgnoreTheTextAndListLockedChecklistOrDrawingNotes() throws Exception {
-        assertEquals(list("Secret", "Locked pdf"), filter(Constant.FILTER_TYPE_LOCKED, "plain"));
+    public void checklistModeMatchesTheLowerCaseCheckboxOnly() throws Exception {
         assertEquals(list("Todo"), filter(Constant.FILTER_TYPE_CHECK_LIST, ""));
-        assertEquals(list("Sketch"), filter(Constant.FILTER_TYPE_DRAWING, "x"));
     }
 
-    @Test
-    public void typeModesSplitNotesFromPdfs() throws Exception {
-        assertEquals(list("Plain", "Secret", "Todo", "Upper", "Sketch"), filter(Constant.FILTER_TYPE_ONLY_NOTE, ""));
-        assertEquals(list("Report", "Locked pdf"), filter(Constant.FILTER_TYPE_ONLY_PDF, "milk"));
-    }
-
-    private static Note note(String name, String content, boolean locked, String pdf) {
+    private static Note note(String name, String content, String pdf) {
         Note note = new Note(name, content, 0, false, 1L);
-        note.noteLocked = locked;
         note.isPDF = pdf != null;
         note.pathPDF = pdf;
         return note;

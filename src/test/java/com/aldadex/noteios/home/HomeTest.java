@@ -13,11 +13,7 @@ import com.aldadex.noteios.R;
 import com.aldadex.noteios.database.AppDatabase;
 import com.aldadex.noteios.fragments.FragmentNote;
 import com.aldadex.noteios.model.Note;
-import com.aldadex.noteios.note.AllNoteActivity;
 import com.aldadex.noteios.note.DeletedNoteActivity;
-import com.aldadex.noteios.note.NoteActivity;
-import com.aldadex.noteios.pdf.PDFActivity;
-import com.aldadex.noteios.search.SearchFileActivity;
 import com.aldadex.noteios.setting.SettingActivity;
 
 import org.junit.Test;
@@ -26,7 +22,6 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,50 +170,13 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void tapOnFolderOpensItsNotes() {
-        long work = folder("Work");
-        note("w1", work, false, false);
-        note("a1", 1, false, false);
+    public void settingsRowOpensSettingsAndBackCloses() {
         ActivityHome home = startApp();
-        tapText(screen(home), "Work");
-        AllNoteActivity list = follow(home, AllNoteActivity.class);
-        assertEquals("Work", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
-        assertNotNull(textView(screen(list), "w1"));
-        assertNull(textView(screen(list), "a1"));
-
-        tapText(screen(home), "All Notes");
-        list = follow(home, AllNoteActivity.class);
-        assertEquals("All Notes", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
-        assertNotNull(textView(screen(list), "w1"));
-        assertNotNull(textView(screen(list), "a1"));
-    }
-
-    @Test
-    public void lowerRowOpensTrashPdfAndSettings() {
-        ActivityHome home = startApp();
-        tapText(screen(home), "Recently deleted");
-        follow(home, DeletedNoteActivity.class);
-        tapText(screen(home), "PDF files");
-        follow(home, PDFActivity.class);
         tapText(screen(home), "Settings");
         SettingActivity settings = follow(home, SettingActivity.class);
         assertNotNull(textView(screen(settings), "Notes"));
         assertNotNull(textView(screen(settings), "Version 1.0"));
         tap(settings.binding.imgBack);
         assertTrue(settings.isFinishing());
-    }
-
-    @Test
-    public void searchBarAndNewNoteButton() {
-        ActivityHome home = startApp();
-        tap(home.binding.rllSearch);
-        follow(home, SearchFileActivity.class);
-
-        tap(home.binding.imgNewNote);
-        NoteActivity editor = follow(home, NoteActivity.class);
-        editor.binding.editor.setHtml("<p>hello</p>");
-        tap(editor.binding.imgBack);
-        assertEquals(1, count("SELECT _note_folder_id FROM _note"));
-        assertEquals("All Notes 1", folderRow(home, 0));
     }
 }

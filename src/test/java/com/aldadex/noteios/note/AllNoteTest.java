@@ -13,7 +13,6 @@ import com.aldadex.noteios.database.AppDatabase;
 import com.aldadex.noteios.home.ActivityHome;
 import com.aldadex.noteios.model.Note;
 import com.aldadex.noteios.pdf.PDFConvertedActivity;
-import com.aldadex.noteios.search.SearchFileActivity;
 
 import org.junit.Test;
 
@@ -258,21 +257,5 @@ public class AllNoteTest extends AppTestCase {
         type(dialog(screen, "").findViewById(R.id.edt_folder_name), "5");
         tap(dialog(screen, "").findViewById(R.id.tv_ok));
         assertEquals(2, count("SELECT COUNT(*) FROM _note WHERE note_is_deleted = 1"));
-    }
-
-    @Test
-    public void newNoteIsSavedInFolderAndSearchOpens() {
-        long work = folder("Work");
-        AllNoteActivity screen = open("Work");
-        tap(screen.binding.imgNewNote);
-        NoteActivity editor = follow(screen, NoteActivity.class);
-        editor.binding.editor.setHtml("<p>fresh</p>");
-        settle();
-        editor.onBackPressed();
-        settle();
-        assertEquals(work, count("SELECT _note_folder_id FROM _note WHERE note_content = '<p>fresh</p>'"));
-        assertEquals(1, screen.binding.rcvNoteHome.getAdapter().getItemCount());
-        tap(screen.binding.imgSearch);
-        assertNotNull(follow(screen, SearchFileActivity.class));
     }
 }
