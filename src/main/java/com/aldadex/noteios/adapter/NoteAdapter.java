@@ -201,6 +201,9 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteFolderView
                 }
             }
 
+        } else {
+            holder.tvContent.setText(mContext.getResources().getString(R.string.no_content));
+            holder.imgNoteImage.setVisibility(View.GONE);
         }
 
         // Unlike restore and delete in the deleted-notes list, pin and delete here do not close
@@ -291,6 +294,8 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteFolderView
         //Automatic on background thread
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
+            // A local list, so the adapter's list changes only in publishResults on the UI thread.
+            List<Note> noteFolderList;
             // The pattern is lowercased and trimmed, so matching ignores case and surrounding
             // spaces. A null constraint fails here.
             String filterPattern = constraint.toString().toLowerCase().trim();
@@ -373,8 +378,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteFolderView
                 }
             }
 
-            // noteFolderList has already been set above, and the results carry that same list to
-            // publishResults.
+            // The results carry the list chosen above to publishResults.
             FilterResults results = new FilterResults();
             results.values = noteFolderList;
             return results;
@@ -383,7 +387,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteFolderView
         //Automatic on UI thread
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            // Assigns the result again and redraws on the UI thread.
+            // Swaps in the result and redraws on the UI thread.
             noteFolderList = (ArrayList<Note>) filterResults.values;
             notifyDataSetChanged();
         }

@@ -175,6 +175,9 @@ public class NoteDeletedAdapter extends RecyclerView.Adapter<NoteDeletedAdapter.
                 }
             }
 
+        } else {
+            holder.tvContent.setText(mContext.getResources().getString(R.string.no_content));
+            holder.imgNoteImage.setVisibility(View.GONE);
         }
 
 

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,16 +115,18 @@ public class NoteFolderAdapter extends RecyclerView.Adapter<NoteFolderAdapter.No
         viewBinderHelper.lockSwipe("1");
 
         // Row 0 counts every note, while other rows count the notes with their folder's id.
-        // Observers are tied to fragmentNote's lifecycle.
+        // Observers are tied to fragmentNote's lifecycle and removed when the row is recycled.
         if (position == 0) {
-            noteViewModel.getAllNote().observe(fragmentNote, new Observer<List<Note>>() {
+            holder.countNotes = noteViewModel.getAllNote();
+            holder.countNotes.observe(fragmentNote, new Observer<List<Note>>() {
                 @Override
                 public void onChanged(List<Note> notes) {
                     holder.tvCount.setText(String.valueOf(notes.size()));
                 }
             });
         } else {
-            noteViewModel.getAllNoteByID(noteFolder.noteFolderId).observe(fragmentNote, new Observer<List<Note>>() {
+            holder.countNotes = noteViewModel.getAllNoteByID(noteFolder.noteFolderId);
+            holder.countNotes.observe(fragmentNote, new Observer<List<Note>>() {
                 @Override
                 public void onChanged(List<Note> notes) {
                     holder.tvCount.setText(String.valueOf(notes.size()));
@@ -187,6 +190,13 @@ public class NoteFolderAdapter extends RecyclerView.Adapter<NoteFolderAdapter.No
         return noteFolderList != null ? noteFolderList.size() : 0;
     }
 
+    @Override
+    public void onViewRecycled(@NonNull NoteFolderViewHolder holder) {
+        if (holder.countNotes != null) {
+            holder.countNotes.removeObservers(fragmentNote);
+        }
+    }
+
 
     public class NoteFolderViewHolder extends RecyclerView.ViewHolder {
 
@@ -198,6 +208,7 @@ public class NoteFolderAdapter extends RecyclerView.Adapter<NoteFolderAdapter.No
         private ImageView imgMenu;
         private RelativeLayout rllItem;
         private SwipeRevealLayout swipeRevealLayout;
+        private LiveData<List<Note>> countNotes;
 
 
         public NoteFolderViewHolder(@NonNull View itemView) {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,8 +130,13 @@ public class NoteHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             BinViewHolder viewHolder = (BinViewHolder) holder;
 
             // The bin row keeps two live counts, deleted notes and PDFs, both bound to
-            // fragmentNote's lifecycle.
-            noteViewModel.getAllNoteDeleted().observe(fragmentNote, new Observer<List<Note>>() {
+            // fragmentNote's lifecycle. Those of an earlier bind are removed first.
+            if (viewHolder.countDeleted != null) {
+                viewHolder.countDeleted.removeObservers(fragmentNote);
+                viewHolder.countPDF.removeObservers(fragmentNote);
+            }
+            viewHolder.countDeleted = noteViewModel.getAllNoteDeleted();
+            viewHolder.countDeleted.observe(fragmentNote, new Observer<List<Note>>() {
                 @Override
                 public void onChanged(List<Note> noteDeleted) {
 
@@ -139,7 +145,8 @@ public class NoteHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
 
-            noteViewModel.getAllPDF().observe(fragmentNote, new Observer<List<Note>>() {
+            viewHolder.countPDF = noteViewModel.getAllPDF();
+            viewHolder.countPDF.observe(fragmentNote, new Observer<List<Note>>() {
                 @Override
                 public void onChanged(List<Note> notes) {
                     viewHolder.tvCountPDF.setText(String.valueOf(notes.size()));
@@ -204,6 +211,8 @@ public class NoteHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private LinearLayout lnlDeleted;
         private LinearLayout lnlPdfFile;
         private LinearLayout lnlSetting;
+        private LiveData<List<Note>> countDeleted;
+        private LiveData<List<Note>> countPDF;
 
         public BinViewHolder(@NonNull View itemView) {
             super(itemView);

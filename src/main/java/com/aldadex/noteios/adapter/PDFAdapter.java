@@ -136,11 +136,11 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.NoteFolderViewHo
         });
 
         // The two-argument fromHtml exists from API 24 (N) onward. Earlier devices use the
-        // one-argument form.
+        // one-argument form. Null content shows no text.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            holder.tvContent.setText(Html.fromHtml(note.noteContent, Html.FROM_HTML_MODE_COMPACT));
+            holder.tvContent.setText(Html.fromHtml(note.noteContent == null ? "" : note.noteContent, Html.FROM_HTML_MODE_COMPACT));
         } else {
-            holder.tvContent.setText(Html.fromHtml(note.noteContent));
+            holder.tvContent.setText(Html.fromHtml(note.noteContent == null ? "" : note.noteContent));
         }
 
         // noteLastModifier is read as epoch milliseconds and formatted in the device's default
@@ -157,8 +157,8 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.NoteFolderViewHo
             Elements noteImages = doc.getElementsByTag("img");
             String firstImgSrc = "";
             for (Element e : noteImages) {
-                // ends up holding the src of the last image
-                firstImgSrc = e.attr("src");
+                // keeps the first non-empty src
+                if (firstImgSrc.isEmpty()) firstImgSrc = e.attr("src");
             }
 
             // Strips every img element before rendering, so the preview text holds no images. The
@@ -179,6 +179,8 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.NoteFolderViewHo
                 holder.imgNoteImage.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(firstImgSrc).into(holder.imgNoteImage);
             }
+        } else {
+            holder.imgNoteImage.setVisibility(View.GONE);
         }
 
     }

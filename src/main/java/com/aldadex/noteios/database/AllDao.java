@@ -7,7 +7,6 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import com.aldadex.noteios.App;
 import com.aldadex.noteios.model.Note;
 import com.aldadex.noteios.model.NoteDeleted;
 import com.aldadex.noteios.model.NoteFolder;
@@ -23,18 +22,17 @@ public interface AllDao {
 
     // Note
 
-    @Query("SELECT * FROM note")
-    LiveData<List<Note>> getAllNote(boolean isCloud, boolean isAndroid);
+    @Query("SELECT * FROM _note WHERE note_is_deleted = :noteIsDeleted and is_pdf = :isPDF ORDER BY note_last_modifier DESC")
+    LiveData<List<Note>> getAllNote(boolean noteIsDeleted, boolean isPDF);
 
-    @Query("SELECT * FROM note")
-    LiveData<List<Note>> getAllNoteAndPDF(boolean ismobile);
+    @Query("SELECT * FROM _note WHERE note_is_deleted = :noteIsDeleted ORDER BY note_last_modifier DESC")
+    LiveData<List<Note>> getAllNoteAndPDF(boolean noteIsDeleted);
 
     /**
-     * Matches notes whose id_folder equals the folder id, or whose text starts with that id and a
-     * hyphen and contains App.SCRETCH_FOLDER. Newest edit comes first.
+     * Notes of one folder with the given deleted flag. Newest edit comes first.
      */
-    @Query("SELECT * FROM note WHERE id_folder == :id_folder OR id_folder LIKE :id_folder || '-%"+ App.SCRETCH_FOLDER + "%' ORDER BY date_Edit DESC")
-    LiveData<List<Note>> getNoteByFolder(long id_folder, boolean isPdf);
+    @Query("SELECT * FROM _note WHERE _note_folder_id = :note_folder_id and note_is_deleted = :isDeleted ORDER BY note_last_modifier DESC")
+    LiveData<List<Note>> getNoteByFolder(long note_folder_id, boolean isDeleted);
 
     @Insert
     long insertNote(Note note);

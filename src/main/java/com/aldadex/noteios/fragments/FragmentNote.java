@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -98,7 +99,8 @@ public class FragmentNote extends BaseBindingFragment<FragmentNoteBinding, NoteV
             @Override
             public void onDeleteFolder(NoteFolder noteFolder, int pos) {
                 isDeleteFromUser = true;
-                viewModel.getAllNoteByID(noteFolder.noteFolderId).observe(FragmentNote.this, new Observer<List<Note>>() {
+                LiveData<List<Note>> folderNotes = viewModel.getAllNoteByID(noteFolder.noteFolderId);
+                folderNotes.observe(FragmentNote.this, new Observer<List<Note>>() {
                     @Override
                     public void onChanged(List<Note> notes) {
                         if (isDeleteFromUser) {
@@ -111,6 +113,7 @@ public class FragmentNote extends BaseBindingFragment<FragmentNoteBinding, NoteV
                             viewModel.deleteNoteFolder(noteFolder);
                             Toast.makeText(requireContext(), R.string.deleted_folder, Toast.LENGTH_SHORT).show();
                             isDeleteFromUser = false;
+                            folderNotes.removeObserver(this);
                         }
                     }
                 });

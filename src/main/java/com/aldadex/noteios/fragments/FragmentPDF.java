@@ -130,7 +130,7 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
             public void onItemNoteClick(Note note, int pos) {
                 if (note.isPDF) {
                     if (note.noteLocked) {
-                        openDialogHandlePassWord(note, true, false);
+                        openDialogHandlePassWord(note, true, false, false);
                     } else {
                         openPDF(note);
                     }
@@ -153,7 +153,7 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
                     @Override
                     public void onUnLockClick(Note note) {
                         if (note.noteLocked) {
-                            openDialogHandlePassWord(note, false, false);
+                            openDialogHandlePassWord(note, false, false, false);
                         } else {
                             openDialogCreatePassWord(note);
                         }
@@ -189,7 +189,7 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
                     @Override
                     public void onPintClick(Note note) {
                         if (note.noteLocked) {
-                            openDialogHandlePassWord(note, false, true);
+                            openDialogHandlePassWord(note, false, true, false);
                         } else {
                             printDocument(note);
                         }
@@ -197,11 +197,15 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
 
                     @Override
                     public void onShareClick(Note note) {
-                        File pdfFolder = new File(note.pathPDF);
-                        Uri uri = FileProvider.getUriForFile(requireContext(),
-                                requireContext().getPackageName() + ".provider",
-                                pdfFolder);
-                        shareFile(uri);
+                        if (note.noteLocked) {
+                            openDialogHandlePassWord(note, false, false, true);
+                        } else {
+                            File pdfFolder = new File(note.pathPDF);
+                            Uri uri = FileProvider.getUriForFile(requireContext(),
+                                    requireContext().getPackageName() + ".provider",
+                                    pdfFolder);
+                            shareFile(uri);
+                        }
                     }
                 });
             }
@@ -230,7 +234,7 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
         mgr.print(note.noteName, new PdfDocumentAdapter(activityHome.originalContext, uri), null);
     }
 
-    private void openDialogHandlePassWord(Note note, boolean isViewFile, boolean isPrint) {
+    private void openDialogHandlePassWord(Note note, boolean isViewFile, boolean isPrint, boolean isShare) {
         DialogOpenPassword openPassword = new DialogOpenPassword();
         openPassword.show(getParentFragmentManager(), "");
         openPassword.setOnSavePassword(new DialogOpenPassword.IOnSavePassword() {
@@ -245,6 +249,10 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
                         } else {
                             if (isPrint) {
                                 printDocument(note);
+                            } else if (isShare) {
+                                shareFile(FileProvider.getUriForFile(requireContext(),
+                                        requireContext().getPackageName() + ".provider",
+                                        new File(note.pathPDF)));
                             } else {
                                 note.noteLocked = false;
                                 note.passWord = "";

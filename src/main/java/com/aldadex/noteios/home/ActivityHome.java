@@ -36,13 +36,16 @@ public class ActivityHome extends BaseBindingActivity<ActivityHomeBinding, NoteV
     @Override
     public void setUpView(Bundle bundle) {
         setStatusBar(Color.parseColor("#F2F1F7"));
-        // Places the note list fragment into R.id.content. This runs on every setUpView call.
-        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-        // new fragment instance
+        // Places the note list fragment into R.id.content. A recreated screen gets back the one
+        // the fragment manager restores.
+        if (bundle == null) {
+            FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
+            // new fragment instance
 
-        FragmentNote fragment = new FragmentNote();
-        trans.add(R.id.content, fragment, null);
-        trans.commit();
+            FragmentNote fragment = new FragmentNote();
+            trans.add(R.id.content, fragment, null);
+            trans.commit();
+        }
         BannerAds.initBannerAds(this);
 
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -107,10 +108,12 @@ public class DeletedNoteActivity extends BaseBindingActivity<ActivityNoteDeleted
             @Override
             public void onRestore(Note note, int position) {
                 // The restore waits for the folder lookup to emit, so the folder check sees the
-                // database as it is now.
-                noteMenuModel.getNoteFolderByID(note.noteFolderId).observe(DeletedNoteActivity.this, new Observer<List<NoteFolder>>() {
+                // database as it is now. It acts on that first answer only.
+                LiveData<List<NoteFolder>> folder = noteMenuModel.getNoteFolderByID(note.noteFolderId);
+                folder.observe(DeletedNoteActivity.this, new Observer<List<NoteFolder>>() {
                     @Override
                     public void onChanged(List<NoteFolder> noteFolders) {
+                        folder.removeObserver(this);
                         // A fresh Note is built field by field; fields not copied here are not
                         // carried over to the restored note.
                         Note note1 = new Note();

@@ -117,18 +117,18 @@ public class DrawingActivity extends BaseBindingActivity<ActivityDrawingBinding,
         File file = new File(dirPath, UUID.randomUUID() + ".png");
         try {
             storeBitmap(file, finalBitmap);
+            Intent intent = getIntent();
+            intent.putExtra("drawing", file.getAbsolutePath());
+            setResult(RESULT_OK, intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Intent intent = getIntent();
-        intent.putExtra("drawing", file.getAbsolutePath());
-        setResult(RESULT_OK, intent);
         finish();
     }
 
     /**
-     * Creates the file when it is absent and throws if that fails. PNG is lossless, so the quality
-     * value 100 has no effect.
+     * Creates the file when it is absent and throws if that or the write fails. PNG is lossless, so
+     * the quality value 100 has no effect.
      */
     private void storeBitmap(File file, Bitmap bitmap) throws Exception {
         if (!file.exists()) {
@@ -136,10 +136,12 @@ public class DrawingActivity extends BaseBindingActivity<ActivityDrawingBinding,
                 throw new Exception("Not able to create " + file.getPath());
             }
         }
-        FileOutputStream outputStrem = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStrem);
-        outputStrem.flush();
-        outputStrem.close();
+        try (FileOutputStream outputStrem = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStrem)) {
+                throw new Exception("Not able to write " + file.getPath());
+            }
+            outputStrem.flush();
+        }
     }
 
     /**

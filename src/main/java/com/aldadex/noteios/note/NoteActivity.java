@@ -104,7 +104,7 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
     private DialogHud dialogHudConvertPDF;
     /**
      * Decides what the shared onSuccess() does: true prints the PDF, false saves and opens it as
-     * an exported note. Reset after printing.
+     * an exported note. Reset after printing or a failed conversion.
      */
     private boolean isPrintNote;
 
@@ -756,8 +756,8 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
         webSetting.setDomStorageEnabled(true);
         webSetting.setAllowFileAccess(true);
         webSetting.setAllowContentAccess(true);
-        webSetting.setAllowFileAccessFromFileURLs(true);
-        webSetting.setAllowUniversalAccessFromFileURLs(true);
+        webSetting.setAllowFileAccessFromFileURLs(false);
+        webSetting.setAllowUniversalAccessFromFileURLs(false);
         binding.editor.setEditorFontSize(18);
         binding.editor.setEditorFontColor(Color.BLACK);
         binding.editor.setPadding(20, 20, 20, 20);
@@ -1026,10 +1026,12 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
     }
 
     /**
-     * Only closes the loading HUD. No message is shown, and nothing is saved or printed.
+     * Closes the loading HUD and clears the print flag, so a later export is saved. No message is
+     * shown, and nothing is saved or printed.
      */
     @Override
     public void onFailed() {
+        isPrintNote = false;
         if (!isFinishing()) {
             if (dialogHudConvertPDF != null) {
                 dialogHudConvertPDF.dismiss();

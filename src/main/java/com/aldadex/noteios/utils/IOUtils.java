@@ -128,8 +128,8 @@ public final class IOUtils {
             }
             read += r;
             // A single read may return fewer bytes than requested, so keep
-            // looping until the buffer is full.
-            if (read == b.capacity() || b.position() == b.capacity()) {
+            // looping until the buffer is full up to its limit.
+            if (read == b.capacity() || b.position() == b.limit()) {
                 return read;
             }
         }

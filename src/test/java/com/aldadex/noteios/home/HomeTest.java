@@ -17,6 +17,8 @@ import com.aldadex.noteios.note.DeletedNoteActivity;
 import com.aldadex.noteios.setting.SettingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -178,5 +180,14 @@ public class HomeTest extends AppTestCase {
         assertNotNull(textView(screen(settings), "Version 1.0"));
         tap(settings.binding.imgBack);
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void recreatedHomeHoldsOneFolderList() {
+        ActivityController<ActivityHome> controller = Robolectric.buildActivity(ActivityHome.class).setup();
+        controller.recreate();
+        settle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        controller.pause().stop().destroy();
     }
 }

@@ -75,6 +75,10 @@ public class TrashTest extends AppTestCase {
         assertEquals(1, count("SELECT COUNT(*) FROM _note"));
         assertEquals(0, trash.binding.rcvNoteHome.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, trash.binding.rllEmpty.getVisibility());
+        // A later change to the folders restores nothing more.
+        folder("Home");
+        settle();
+        assertEquals(1, count("SELECT COUNT(*) FROM _note"));
 
         tap(row(folders(home), 1).findViewById(R.id.rll_item));
         AllNoteActivity work = follow(home, AllNoteActivity.class);

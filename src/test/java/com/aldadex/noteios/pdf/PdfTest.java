@@ -198,7 +198,7 @@ public class PdfTest extends AppTestCase {
     }
 
     @Test
-    public void lockedPdfAsksPasswordToPrintAndDelete() throws Exception {
+    public void lockedPdfAsksPasswordToPrintShareAndDelete() throws Exception {
         File file = insertLocked("Secret", 1000L, "pw");
         PDFActivity pdf = openPdfScreen();
 
@@ -211,6 +211,10 @@ public class PdfTest extends AppTestCase {
         tap(menu(pdf, item(pdf, 0, 0, "Secret")).findViewById(R.id.lnl_print));
         password(pdf, "pw");
         assertArrayEquals(Files.readAllBytes(file.toPath()), PrintCapture.printedBytes());
+        tap(menu(pdf, item(pdf, 0, 0, "Secret")).findViewById(R.id.lnl_share));
+        assertNull(shadowOf(pdf).getNextStartedActivity());
+        password(pdf, "pw");
+        chosen(pdf, Intent.ACTION_SEND, file);
 
         tap(menu(pdf, item(pdf, 0, 0, "Secret")).findViewById(R.id.lnl_delete));
         password(pdf, "");
