@@ -21,7 +21,10 @@ public class PDFActivity extends BaseBindingActivity<ActivityPdfBinding, HomeVie
 
     @Override
     public void setUpView(Bundle savedInstanceState) {
-        addFragment(new FragmentPDF(), R.id.content);
+        // A recreated screen gets back the fragment that the fragment manager restores.
+        if (savedInstanceState == null) {
+            addFragment(new FragmentPDF(), R.id.content);
+        }
     }
 
     @Override

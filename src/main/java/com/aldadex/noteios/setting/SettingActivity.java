@@ -26,7 +26,10 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding,
 
     @Override
     public void setUpView(Bundle savedInstanceState) {
-        addFragment(new FragmentSetting(), R.id.content);
+        // A recreated screen gets back the fragment that the fragment manager restores.
+        if (savedInstanceState == null) {
+            addFragment(new FragmentSetting(), R.id.content);
+        }
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldadex.noteios.AppTestCase;
@@ -14,6 +15,7 @@ import com.aldadex.noteios.database.AppDatabase;
 import com.aldadex.noteios.fragments.FragmentNote;
 import com.aldadex.noteios.model.Note;
 import com.aldadex.noteios.note.DeletedNoteActivity;
+import com.aldadex.noteios.pdf.PDFActivity;
 import com.aldadex.noteios.setting.SettingActivity;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -183,11 +186,13 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void recreatedHomeHoldsOneFolderList() {
-        ActivityController<ActivityHome> controller = Robolectric.buildActivity(ActivityHome.class).setup();
-        controller.recreate();
-        settle();
-        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
-        controller.pause().stop().destroy();
+    public void recreatedScreensHoldOneFragment() {
+        for (Class<? extends FragmentActivity> type : Arrays.asList(ActivityHome.class, PDFActivity.class, SettingActivity.class)) {
+            ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(type).setup();
+            controller.recreate();
+            settle();
+            assertEquals(type.getSimpleName(), 1, controller.get().getSupportFragmentManager().getFragments().size());
+            controller.pause().stop().destroy();
+        }
     }
 }

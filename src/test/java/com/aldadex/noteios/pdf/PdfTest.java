@@ -128,6 +128,9 @@ public class PdfTest extends AppTestCase {
         pinned.noteIsPined = true;
         insert(pinned);
         insert(pdfNote("New", 3000L));
+        Note blank = pdfNote("Blank", 500L);
+        blank.noteContent = null;
+        insert(blank);
         Note deleted = pdfNote("Gone", 4000L);
         deleted.noteIsDeleted = true;
         insert(deleted);
@@ -138,7 +141,8 @@ public class PdfTest extends AppTestCase {
         assertEquals(1, section(pdf, 0, "Pinned").getAdapter().getItemCount());
         item(pdf, 1, 0, "New");
         item(pdf, 1, 1, "Old");
-        assertEquals(2, section(pdf, 1, "PDF files").getAdapter().getItemCount());
+        item(pdf, 1, 2, "Blank");
+        assertEquals(3, section(pdf, 1, "PDF files").getAdapter().getItemCount());
     }
 
     @Test
