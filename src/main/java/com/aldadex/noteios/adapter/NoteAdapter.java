@@ -250,20 +250,20 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteFolderView
         public NoteFolderViewHolder(@NonNull View itemView) {
             super(itemView);
             viewLine = itemView.findViewById(R.id.view_line);
-            imgFolder = (ImageView) itemView.findViewById(R.id.img_folder);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            tvFolderName = (TextView) itemView.findViewById(R.id.tv_folder_name);
+            imgFolder = itemView.findViewById(R.id.img_folder);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            tvFolderName = itemView.findViewById(R.id.tv_folder_name);
             // tvDelete and imgDelete both look up R.id.img_delete.
-            tvDelete = (ImageView) itemView.findViewById(R.id.img_delete);
-            imgMenu = (ImageView) itemView.findViewById(R.id.img_menu);
-            rllItem = (RelativeLayout) itemView.findViewById(R.id.rll_item);
+            tvDelete = itemView.findViewById(R.id.img_delete);
+            imgMenu = itemView.findViewById(R.id.img_menu);
+            rllItem = itemView.findViewById(R.id.rll_item);
             swipeRevealLayout = itemView.findViewById(R.id.swipe_layout);
-            imgNote = (ImageView) itemView.findViewById(R.id.img_note);
-            imgNoteImage = (ImageView) itemView.findViewById(R.id.img_note_image);
-            imgPin = (ImageView) itemView.findViewById(R.id.img_pin);
-            imgDelete = (ImageView) itemView.findViewById(R.id.img_delete);
+            imgNote = itemView.findViewById(R.id.img_note);
+            imgNoteImage = itemView.findViewById(R.id.img_note_image);
+            imgPin = itemView.findViewById(R.id.img_pin);
+            imgDelete = itemView.findViewById(R.id.img_delete);
         }
     }
 

@@ -229,14 +229,14 @@ public class NoteDeletedAdapter extends RecyclerView.Adapter<NoteDeletedAdapter.
         public NoteFolderViewHolder(@NonNull View itemView) {
             super(itemView);
             viewLine = itemView.findViewById(R.id.view_line);
-            imgFolder = (ImageView) itemView.findViewById(R.id.img_folder);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            tvFolderName = (TextView) itemView.findViewById(R.id.tv_folder_name);
-            imgMenu = (ImageView) itemView.findViewById(R.id.img_menu);
-            imgNote = (ImageView) itemView.findViewById(R.id.img_note);
-            rllItem = (RelativeLayout) itemView.findViewById(R.id.rll_item);
+            imgFolder = itemView.findViewById(R.id.img_folder);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            tvFolderName = itemView.findViewById(R.id.tv_folder_name);
+            imgMenu = itemView.findViewById(R.id.img_menu);
+            imgNote = itemView.findViewById(R.id.img_note);
+            rllItem = itemView.findViewById(R.id.rll_item);
             swipeRevealLayout = itemView.findViewById(R.id.swipe_layout);
             imgNoteImage = itemView.findViewById(R.id.img_note_image);
             imgRestore = itemView.findViewById(R.id.img_restore);

@@ -198,8 +198,8 @@ public class DialogNoteMenu extends BlurDialogFragment {
     }
 
     private void initView(View view) {
-        root = (LinearLayout) view.findViewById(R.id.root);
-        preview = (WebView) view.findViewById(R.id.preview);
+        root = view.findViewById(R.id.root);
+        preview = view.findViewById(R.id.preview);
         WebSettings settings = preview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -208,17 +208,17 @@ public class DialogNoteMenu extends BlurDialogFragment {
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
         preview.loadDataWithBaseURL("file://", note.noteContent, "text/html", "UTF-8", null);
-        lnlPinNote = (LinearLayout) view.findViewById(R.id.lnl_pin_note);
-        lnlLockNote = (LinearLayout) view.findViewById(R.id.lnl_lock_note);
-        lnlRename = (LinearLayout) view.findViewById(R.id.lnl_rename);
-        lnlExport = (LinearLayout) view.findViewById(R.id.lnl_export);
-        lnlDelete = (LinearLayout) view.findViewById(R.id.lnl_delete);
-        tvPinNote = (TextView) view.findViewById(R.id.tv_pin_note);
-        tvLockNote = (TextView) view.findViewById(R.id.tv_unlock_note);
-        viewLocked = (View) view.findViewById(R.id.rll_locked);
-        view_export = (View) view.findViewById(R.id.view_export);
-        view_print = (View) view.findViewById(R.id.view_print);
-        lnlPrint = (LinearLayout) view.findViewById(R.id.lnl_print);
+        lnlPinNote = view.findViewById(R.id.lnl_pin_note);
+        lnlLockNote = view.findViewById(R.id.lnl_lock_note);
+        lnlRename = view.findViewById(R.id.lnl_rename);
+        lnlExport = view.findViewById(R.id.lnl_export);
+        lnlDelete = view.findViewById(R.id.lnl_delete);
+        tvPinNote = view.findViewById(R.id.tv_pin_note);
+        tvLockNote = view.findViewById(R.id.tv_unlock_note);
+        viewLocked = view.findViewById(R.id.rll_locked);
+        view_export = view.findViewById(R.id.view_export);
+        view_print = view.findViewById(R.id.view_print);
+        lnlPrint = view.findViewById(R.id.lnl_print);
         imgLock = view.findViewById(R.id.img_lock);
         viewShare = view.findViewById(R.id.view_share);
         lnlShare = view.findViewById(R.id.lnl_share);

@@ -50,7 +50,7 @@ public class DialogOpenPassword extends BlurDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewGroup constraintLayout = (ViewGroup) view.findViewById(R.id.root);
+        ViewGroup constraintLayout = view.findViewById(R.id.root);
         // A touch on the backdrop closes the dialog, the same as Cancel, without calling the
         // listener.
         constraintLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -82,10 +82,10 @@ public class DialogOpenPassword extends BlurDialogFragment {
     }
 
     private void initView(View view) {
-        edtFolderName = (TextInputEditText) view.findViewById(R.id.edt_folder_name);
-        lnlDelete = (LinearLayout) view.findViewById(R.id.lnl_delete);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvOk = (TextView) view.findViewById(R.id.tv_ok);
+        edtFolderName = view.findViewById(R.id.edt_folder_name);
+        lnlDelete = view.findViewById(R.id.lnl_delete);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvOk = view.findViewById(R.id.tv_ok);
     }
 
     @Override

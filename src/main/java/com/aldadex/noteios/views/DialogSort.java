@@ -51,7 +51,7 @@ public class DialogSort extends BlurDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewGroup constraintLayout = (ViewGroup) view.findViewById(R.id.root);
+        ViewGroup constraintLayout = view.findViewById(R.id.root);
         constraintLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -109,12 +109,12 @@ public class DialogSort extends BlurDialogFragment {
     }
 
     private void initView(View view) {
-        edtFolderName = (EditText) view.findViewById(R.id.edt_folder_name);
-        lnlDelete = (LinearLayout) view.findViewById(R.id.lnl_delete);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvOk = (TextView) view.findViewById(R.id.tv_ok);
-        rdDate = (RadioButton) view.findViewById(R.id.check_box_date);
-        rdTitle = (RadioButton) view.findViewById(R.id.check_box_title);
+        edtFolderName = view.findViewById(R.id.edt_folder_name);
+        lnlDelete = view.findViewById(R.id.lnl_delete);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvOk = view.findViewById(R.id.tv_ok);
+        rdDate = view.findViewById(R.id.check_box_date);
+        rdTitle = view.findViewById(R.id.check_box_title);
         // Attached after inflation, so only later changes reach the flags.
         rdTitle.setOnCheckedChangeListener(listenerRadio);
         rdDate.setOnCheckedChangeListener(listenerRadio);
