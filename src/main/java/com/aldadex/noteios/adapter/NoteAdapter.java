@@ -43,7 +43,7 @@ import org.jsoup.nodes.Element;
 public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteFolderViewHolder> implements Filterable {
 
     private Context mContext;
-    IOnItemNoteClick iOnItemNoteHomeClick;
+    IOnItemNoteClick iOnItemNoteClick;
     private NoteFolder noteFolder;
     private List<Note> noteFolderList;
     private final ViewBinderHelper viewBinderHelper = new ViewBinderHelper();
@@ -56,8 +56,8 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteFolderView
         this.iOnSwipeItemListener = iOnSwipeItemListener;
     }
 
-    public void setOnItemNoteClick(IOnItemNoteClick iOnItemNoteHomeClick) {
-        this.iOnItemNoteHomeClick = iOnItemNoteHomeClick;
+    public void setOnItemNoteClick(IOnItemNoteClick iOnItemNoteClick) {
+        this.iOnItemNoteClick = iOnItemNoteClick;
     }
 
     public NoteAdapter(Context mContext) {
@@ -113,16 +113,16 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteFolderView
             holder.rllItem.setBackground(mContext.getResources().getDrawable(R.drawable.bg_white));
         }
         holder.rllItem.setOnClickListener(view -> {
-            if (iOnItemNoteHomeClick != null) {
-                iOnItemNoteHomeClick.onItemNoteClick(note, position);
+            if (iOnItemNoteClick != null) {
+                iOnItemNoteClick.onItemNoteClick(note, position);
             }
         });
 
         holder.rllItem.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (iOnItemNoteHomeClick != null) {
-                    iOnItemNoteHomeClick.onItemNoteLongClick(note, position);
+                if (iOnItemNoteClick != null) {
+                    iOnItemNoteClick.onItemNoteLongClick(note, position);
                 }
                 // Returning true consumes the long press, so the plain click listener does not
                 // also fire.
@@ -133,8 +133,8 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteFolderView
         holder.imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (iOnItemNoteHomeClick != null) {
-                    iOnItemNoteHomeClick.onMenuClick(note, position);
+                if (iOnItemNoteClick != null) {
+                    iOnItemNoteClick.onMenuClick(note, position);
                 }
             }
         });
@@ -153,9 +153,9 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteFolderView
         }
         // noteLastModifier is taken as epoch milliseconds and formatted in the default time zone.
         // For example, 0 shows as 01/01/1970 in UTC.
-        Date expiry = new Date(note.noteLastModifier);
-        SimpleDateFormat spf = new SimpleDateFormat("dd/MM/yyyy");
-        String newDateString = spf.format(expiry);
+        Date date = new Date(note.noteLastModifier);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        String newDateString = dateFormat.format(date);
         holder.tvDate.setText(newDateString);
         if (TextUtils.isEmpty(note.noteName)) {
             holder.tvTitle.setText(mContext.getResources().getString(R.string.empty_title));

@@ -38,7 +38,7 @@ import org.jsoup.nodes.Element;
 public class NoteDeletedAdapter extends RecyclerView.Adapter<NoteDeletedAdapter.NoteFolderViewHolder> {
 
     private Context mContext;
-    private IOnItemNoteDeletedClick iOnItemNoteHomeClick;
+    private IOnItemNoteDeletedClick iOnItemNoteDeletedClick;
     private List<Note> noteFolderList;
     private final ViewBinderHelper viewBinderHelper = new ViewBinderHelper();
     private FragmentNote fragmentNote;
@@ -50,8 +50,8 @@ public class NoteDeletedAdapter extends RecyclerView.Adapter<NoteDeletedAdapter.
     }
 
 
-    public void setOnItemNoteClick(IOnItemNoteDeletedClick iOnItemNoteHomeClick) {
-        this.iOnItemNoteHomeClick = iOnItemNoteHomeClick;
+    public void setOnItemNoteClick(IOnItemNoteDeletedClick iOnItemNoteDeletedClick) {
+        this.iOnItemNoteDeletedClick = iOnItemNoteDeletedClick;
     }
 
     public void setOnSwipeItemListener(IOnSwipeItemListener iOnSwipeItemListener) {
@@ -96,8 +96,8 @@ public class NoteDeletedAdapter extends RecyclerView.Adapter<NoteDeletedAdapter.
         // This text is replaced below by the name-or-placeholder choice.
         holder.tvTitle.setText(note.noteName);
         holder.rllItem.setOnClickListener(view -> {
-            if (iOnItemNoteHomeClick != null) {
-                iOnItemNoteHomeClick.onItemNoteClick(note, position);
+            if (iOnItemNoteDeletedClick != null) {
+                iOnItemNoteDeletedClick.onItemNoteClick(note, position);
             }
         });
         // The lock icon wins over the PDF icon when both flags are set.
@@ -111,8 +111,8 @@ public class NoteDeletedAdapter extends RecyclerView.Adapter<NoteDeletedAdapter.
         holder.rllItem.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (iOnItemNoteHomeClick != null) {
-                    iOnItemNoteHomeClick.onItemNoteLongClick(note, position);
+                if (iOnItemNoteDeletedClick != null) {
+                    iOnItemNoteDeletedClick.onItemNoteLongClick(note, position);
                 }
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
@@ -122,16 +122,16 @@ public class NoteDeletedAdapter extends RecyclerView.Adapter<NoteDeletedAdapter.
         holder.imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (iOnItemNoteHomeClick != null) {
-                    iOnItemNoteHomeClick.onMenuClick(note, position);
+                if (iOnItemNoteDeletedClick != null) {
+                    iOnItemNoteDeletedClick.onMenuClick(note, position);
                 }
             }
         });
         // noteLastModifier is taken as epoch milliseconds and formatted in the default time zone.
         // For example, 0 shows as 01/01/1970 in UTC.
-        Date expiry = new Date(note.noteLastModifier);
-        SimpleDateFormat spf = new SimpleDateFormat("dd/MM/yyyy");
-        String newDateString = spf.format(expiry);
+        Date date = new Date(note.noteLastModifier);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        String newDateString = dateFormat.format(date);
         holder.tvDate.setText(newDateString);
         if (TextUtils.isEmpty(note.noteName)) {
             holder.tvTitle.setText(mContext.getResources().getString(R.string.empty_title));

@@ -44,14 +44,14 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.NoteFolderViewHo
     private Context mContext;
     private NoteViewModel noteViewModel;
     private FragmentNote fragmentNote;
-    private IOnItemNoteDeletedClick iOnItemNoteHomeClick;
+    private IOnItemNoteDeletedClick iOnItemNoteDeletedClick;
 
     public PDFAdapter(Context mContext) {
         this.mContext = mContext;
     }
 
-    public void setOnItemNoteClick(IOnItemNoteDeletedClick iOnItemNoteHomeClick) {
-        this.iOnItemNoteHomeClick = iOnItemNoteHomeClick;
+    public void setOnItemNoteClick(IOnItemNoteDeletedClick iOnItemNoteDeletedClick) {
+        this.iOnItemNoteDeletedClick = iOnItemNoteDeletedClick;
     }
 
     public void setDataNoteFolder(List<Note> noteFolderList) {
@@ -100,8 +100,8 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.NoteFolderViewHo
         holder.tvTitle.setText(note.noteName);
 
         holder.rllItem.setOnClickListener(view -> {
-            if (iOnItemNoteHomeClick != null) {
-                iOnItemNoteHomeClick.onItemNoteClick(note, position);
+            if (iOnItemNoteDeletedClick != null) {
+                iOnItemNoteDeletedClick.onItemNoteClick(note, position);
             }
         });
 
@@ -117,8 +117,8 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.NoteFolderViewHo
         holder.rllItem.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (iOnItemNoteHomeClick != null) {
-                    iOnItemNoteHomeClick.onItemNoteLongClick(note, position);
+                if (iOnItemNoteDeletedClick != null) {
+                    iOnItemNoteDeletedClick.onItemNoteLongClick(note, position);
                 }
                 // Returning true consumes the long press, so the plain click listener does not
                 // also fire.
@@ -129,8 +129,8 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.NoteFolderViewHo
         holder.imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (iOnItemNoteHomeClick != null) {
-                    iOnItemNoteHomeClick.onMenuClick(note, position);
+                if (iOnItemNoteDeletedClick != null) {
+                    iOnItemNoteDeletedClick.onMenuClick(note, position);
                 }
             }
         });

@@ -44,7 +44,7 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
     private List<Note> pinnedNote = new ArrayList<>();
     private List<Note> allNote = new ArrayList<>();
     private PrintManager mgr;
-    PDFActivity activityHome = (PDFActivity) getActivity();
+    PDFActivity pdfActivity;
 
     @Override
     protected Class<NoteViewModel> getViewModel() {
@@ -55,7 +55,7 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
     public void onAttach(@NonNull Context context)
     {
         super.onAttach(context);
-        activityHome = (PDFActivity) context;
+        pdfActivity = (PDFActivity) context;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
 
     @Override
     protected void initData() {
-        mgr = (PrintManager) activityHome.originalContext.getSystemService(Context.PRINT_SERVICE);
+        mgr = (PrintManager) pdfActivity.originalContext.getSystemService(Context.PRINT_SERVICE);
         mAllNoteAdapter.setOnItemNoteClick(new IOnItemNoteClick() {
             @Override
             public void onItemNoteClick(Note note, int pos) {
@@ -231,7 +231,7 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
         Uri uri = FileProvider.getUriForFile(requireContext(),
                 requireContext().getPackageName() + ".provider",
                 pdfFolder);
-        mgr.print(note.noteName, new PdfDocumentAdapter(activityHome.originalContext, uri), null);
+        mgr.print(note.noteName, new PdfDocumentAdapter(pdfActivity.originalContext, uri), null);
     }
 
     private void openDialogHandlePassWord(Note note, boolean isViewFile, boolean isPrint, boolean isShare) {

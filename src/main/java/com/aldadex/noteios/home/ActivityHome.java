@@ -56,11 +56,11 @@ public class ActivityHome extends BaseBindingActivity<ActivityHomeBinding, NoteV
         // Empty names are rejected with a toast. Otherwise the new folder is inserted with a null
         // id, so Room assigns the key.
         binding.imgNewFolder.setOnClickListener(view -> {
-            DialogNewFolder dialogRenameFolder = new DialogNewFolder();
-            dialogRenameFolder.show(getSupportFragmentManager(), "dialogNewFolder");
+            DialogNewFolder dialogNewFolder = new DialogNewFolder();
+            dialogNewFolder.show(getSupportFragmentManager(), "dialogNewFolder");
             // The save listener is attached after show(). The dialog only calls it once the user
             // confirms, so this order works.
-            dialogRenameFolder.setOnSaveNewFolder(folderName -> {
+            dialogNewFolder.setOnSaveNewFolder(folderName -> {
                 if (TextUtils.isEmpty(folderName)) {
                     Toast.makeText(ActivityHome.this, R.string.required_name, Toast.LENGTH_SHORT).show();
                 } else {

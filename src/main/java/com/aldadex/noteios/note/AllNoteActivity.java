@@ -119,18 +119,18 @@ public class AllNoteActivity extends BaseBindingActivity<ActivityAllNoteBinding,
 
           @Override
           public void onRenameClick(Note note) {
-            DialogRenameNote dialogRenameFolder =
+            DialogRenameNote dialogRenameNote =
                 DialogRenameNote.newInstance(note);
-            dialogRenameFolder.show(getSupportFragmentManager(),
+            dialogRenameNote.show(getSupportFragmentManager(),
                 "dialogRenameNote");
-            dialogRenameFolder.setOnSaveNewFolder(new DialogRenameNote.IOnSaveNewFolder() {
+            dialogRenameNote.setOnSaveNewFolder(new DialogRenameNote.IOnSaveNewFolder() {
               @Override
-              public void onSaveNewFolder(String folderName) {
-                if (TextUtils.isEmpty(folderName)) {
+              public void onSaveNewFolder(String noteName) {
+                if (TextUtils.isEmpty(noteName)) {
                   Toast.makeText(AllNoteActivity.this, R.string.enter_some_thing,
                       Toast.LENGTH_SHORT).show();
                 } else {
-                  note.noteName = folderName;
+                  note.noteName = noteName;
                   viewModel.updateNote(note);
                 }
               }
@@ -142,10 +142,10 @@ public class AllNoteActivity extends BaseBindingActivity<ActivityAllNoteBinding,
             // Kept for saveNotePDF, which runs later in the conversion callback.
             currentNote = note;
 
-            DialogExportNote dialogNewFolder = new DialogExportNote();
-            dialogNewFolder.show(getSupportFragmentManager(),
+            DialogExportNote dialogExportNote = new DialogExportNote();
+            dialogExportNote.show(getSupportFragmentManager(),
                 "dialogExportNote");
-            dialogNewFolder.setOnSaveNewFolder(new DialogExportNote.IOnSaveNewFolder() {
+            dialogExportNote.setOnSaveNewFolder(new DialogExportNote.IOnSaveNewFolder() {
               @Override
               public void onSaveNewFolder(String fileName, String passWord, boolean isLockPDFs) {
                 isLockPDF = isLockPDFs;
@@ -263,9 +263,9 @@ public class AllNoteActivity extends BaseBindingActivity<ActivityAllNoteBinding,
    * On a correct password, the note is unlocked and its stored password is set to "".
    */
   private void openDialogHandlePassWord(Note note) {
-    DialogOpenPassword dialogAddCategory = new DialogOpenPassword();
-    dialogAddCategory.show(getSupportFragmentManager(), "");
-    dialogAddCategory.setOnSavePassword(new DialogOpenPassword.IOnSavePassword() {
+    DialogOpenPassword dialog = new DialogOpenPassword();
+    dialog.show(getSupportFragmentManager(), "");
+    dialog.setOnSavePassword(new DialogOpenPassword.IOnSavePassword() {
       @Override
       public void onSavePassword(String passWord) {
         // Empty input is rejected before comparing, so it never matches an empty stored password.
@@ -289,9 +289,9 @@ public class AllNoteActivity extends BaseBindingActivity<ActivityAllNoteBinding,
    * On a correct password, the note is only flagged deleted. The row is not removed.
    */
   private void openDialogHandlePassWordDelete(Note note) {
-    DialogOpenPassword dialogAddCategory = new DialogOpenPassword();
-    dialogAddCategory.show(getSupportFragmentManager(), "");
-    dialogAddCategory.setOnSavePassword(new DialogOpenPassword.IOnSavePassword() {
+    DialogOpenPassword dialog = new DialogOpenPassword();
+    dialog.show(getSupportFragmentManager(), "");
+    dialog.setOnSavePassword(new DialogOpenPassword.IOnSavePassword() {
       @Override
       public void onSavePassword(String passWord) {
         if (TextUtils.isEmpty(passWord)) {
@@ -313,9 +313,9 @@ public class AllNoteActivity extends BaseBindingActivity<ActivityAllNoteBinding,
    * Stores the entered text as the note's password and marks the note locked.
    */
   private void openDialogCreatePassWord(Note note) {
-    DialogCreatePassword dialogAddCategory = new DialogCreatePassword();
-    dialogAddCategory.show(getSupportFragmentManager(), "");
-    dialogAddCategory.setOnSavePassword(new DialogCreatePassword.IOnSavePassword() {
+    DialogCreatePassword dialog = new DialogCreatePassword();
+    dialog.show(getSupportFragmentManager(), "");
+    dialog.setOnSavePassword(new DialogCreatePassword.IOnSavePassword() {
       @Override
       public void onSavePassword(String passWord) {
         if (TextUtils.isEmpty(passWord)) {

@@ -116,23 +116,23 @@ public class DeletedNoteActivity extends BaseBindingActivity<ActivityNoteDeleted
                         folder.removeObserver(this);
                         // A fresh Note is built field by field; fields not copied here are not
                         // carried over to the restored note.
-                        Note note1 = new Note();
+                        Note restoredNote = new Note();
                         // fall back to the default folder if the original one no longer exists
                         if (noteFolders != null && noteFolders.size() > 0) {
-                            note1.noteFolderId = note.noteFolderId;
+                            restoredNote.noteFolderId = note.noteFolderId;
                         } else {
-                            note1.noteFolderId = 1L;
+                            restoredNote.noteFolderId = 1L;
                         }
-                        note1.noteName = note.noteName;
-                        note1.noteContent = note.noteContent;
-                        note1.noteIsPined = note.noteIsPined;
-                        note1.noteLastModifier = note.noteLastModifier;
-                        note1.noteLocked = note.noteLocked;
-                        note1.passWord = note.passWord;
-                        note1.isPDF = note.isPDF;
-                        note1.pathPDF = note.pathPDF;
+                        restoredNote.noteName = note.noteName;
+                        restoredNote.noteContent = note.noteContent;
+                        restoredNote.noteIsPined = note.noteIsPined;
+                        restoredNote.noteLastModifier = note.noteLastModifier;
+                        restoredNote.noteLocked = note.noteLocked;
+                        restoredNote.passWord = note.passWord;
+                        restoredNote.isPDF = note.isPDF;
+                        restoredNote.pathPDF = note.pathPDF;
                         // The copy is inserted before the deleted entry is removed.
-                        AppDatabase.getInstance().allDao().insertNote(note1);
+                        AppDatabase.getInstance().allDao().insertNote(restoredNote);
                         noteMenuModel.deleteNoteDeleted(note);
                         Toast.makeText(DeletedNoteActivity.this, R.string.restored, Toast.LENGTH_SHORT).show();
                     }

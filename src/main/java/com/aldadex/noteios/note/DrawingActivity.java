@@ -136,11 +136,11 @@ public class DrawingActivity extends BaseBindingActivity<ActivityDrawingBinding,
                 throw new Exception("Not able to create " + file.getPath());
             }
         }
-        try (FileOutputStream outputStrem = new FileOutputStream(file)) {
-            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStrem)) {
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
                 throw new Exception("Not able to write " + file.getPath());
             }
-            outputStrem.flush();
+            outputStream.flush();
         }
     }
 

@@ -242,13 +242,12 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
         dialog.show(getSupportFragmentManager(), "");
         dialog.setOnSavePassword(new DialogOpenPassword.IOnSavePassword() {
             @Override
-            public void onSavePassword(String folderName) {
-                // The parameter holds the typed password, whatever its name. Empty input is
-                // rejected before comparing.
-                if (TextUtils.isEmpty(folderName))
+            public void onSavePassword(String passWord) {
+                // Empty input is rejected before comparing.
+                if (TextUtils.isEmpty(passWord))
                     Toast.makeText(NoteActivity.this, R.string.empty_password, Toast.LENGTH_SHORT).show();
                 else {
-                    if (note.passWord.equals(folderName)) {
+                    if (note.passWord.equals(passWord)) {
                         if (isUnlock) {
                             note.noteLocked = false;
                             note.passWord = "";
@@ -273,11 +272,11 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
         dialog.show(getSupportFragmentManager(), "");
         dialog.setOnSavePassword(new DialogCreatePassword.IOnSavePassword() {
             @Override
-            public void onSavePassword(String folderName) {
-                if (TextUtils.isEmpty(folderName))
+            public void onSavePassword(String passWord) {
+                if (TextUtils.isEmpty(passWord))
                     Toast.makeText(NoteActivity.this, R.string.empty_password, Toast.LENGTH_SHORT).show();
                 else {
-                    autoSaveNote(folderName);
+                    autoSaveNote(passWord);
                     Toast.makeText(NoteActivity.this, getResources().getString(R.string.note_locked), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -426,11 +425,11 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
                     passWordPDF = passWord;
                     dialogHudConvertPDF.show();
                     FileManager fileManager = FileManager.getInstance();
-                    File fileLogs = fileManager.createTempFile(getApplicationContext(), "pdf", true, fileName);
+                    File pdfFile = fileManager.createTempFile(getApplicationContext(), "pdf", true, fileName);
                     Html2Pdf converter = new Html2Pdf.Companion.Builder()
                             .context(NoteActivity.this)
                             .html(content)
-                            .file(fileLogs)
+                            .file(pdfFile)
                             .build();
                     converter.convertToPdf(NoteActivity.this);
                 }
@@ -497,12 +496,12 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
             // timestamp in the file name keeps each print file name distinct.
             isPrintNote = true;
             FileManager fileManager = FileManager.getInstance();
-            File fileLogs = fileManager.createTempFile(getApplicationContext(), "pdf", true, "Print Note - " + System.currentTimeMillis());
+            File pdfFile = fileManager.createTempFile(getApplicationContext(), "pdf", true, "Print Note - " + System.currentTimeMillis());
 
             Html2Pdf converter = new Html2Pdf.Companion.Builder()
                     .context(NoteActivity.this)
                     .html(content)
-                    .file(fileLogs)
+                    .file(pdfFile)
                     .build();
             converter.convertToPdf(NoteActivity.this);
         });
@@ -521,11 +520,11 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
         dialog.show(getSupportFragmentManager(), "");
         dialog.setOnSavePassword(new DialogOpenPassword.IOnSavePassword() {
             @Override
-            public void onSavePassword(String folderName) {
-                if (TextUtils.isEmpty(folderName))
+            public void onSavePassword(String passWord) {
+                if (TextUtils.isEmpty(passWord))
                     Toast.makeText(NoteActivity.this, R.string.empty_password, Toast.LENGTH_SHORT).show();
                 else {
-                    if (noe.passWord.equals(folderName)) {
+                    if (noe.passWord.equals(passWord)) {
                         noe.noteIsDeleted = true;
                         viewModel.updateNote(noe);
                         Toast.makeText(originalContext, "Note deleted!", Toast.LENGTH_SHORT).show();

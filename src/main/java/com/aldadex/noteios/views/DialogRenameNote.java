@@ -28,7 +28,7 @@ public class DialogRenameNote extends BlurDialogFragment {
     }
 
     public interface IOnSaveNewFolder {
-        void onSaveNewFolder(String folderName);
+        void onSaveNewFolder(String noteName);
     }
 
     /**
