@@ -8,11 +8,6 @@ import android.app.Application;
  */
 public class App extends Application {
 
-    /**
-     * Marker text that AllDao's folder query looks for in a folder id.
-     */
-    public static final String SCRETCH_FOLDER = "scretch_folder";
-
     private static App myApp;
 
     @Override

@@ -277,7 +277,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteFolderView
      * Picks the mode used by performFiltering and is compared against the Constant FILTER_TYPE
      * values. Set it before calling filter(), and it stays in effect for later calls.
      */
-    private int TYPE_SEARCH = 0;
+    private int TYPE_SEARCH = Constant.FILTER_TYPE_ALL;
 
     public void setTypeSearch(int TYPE_SEARCH) {
         this.TYPE_SEARCH = TYPE_SEARCH;

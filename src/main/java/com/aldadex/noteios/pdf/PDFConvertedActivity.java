@@ -90,8 +90,7 @@ public class PDFConvertedActivity extends BaseBindingActivity<ActivityConvertedB
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(uri);
             intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*" , "application/pdf"});
-            // FLAG_ACTIVITY_NO_HISTORY
-            intent.setFlags(1073741824);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             // Must follow setFlags, which replaces all flags and would drop the read grant.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 

@@ -153,8 +153,7 @@ public class DialogNoteDeletedMenu extends BlurDialogFragment {
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
 
-        String text = note.noteContent;
-        preview.loadDataWithBaseURL("file://", text, "text/html", "UTF-8", null);
+        preview.loadDataWithBaseURL("file://", note.noteContent, "text/html", "UTF-8", null);
 
 
         lnlDelete = view.findViewById(R.id.lnl_delete);
