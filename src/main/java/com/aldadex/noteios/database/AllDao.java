@@ -55,10 +55,10 @@ public interface AllDao {
     LiveData<List<NoteFolder>> getNoteFolderByID(long folder_id);
 
     @Insert
-    void insertNoteFolder(NoteFolder note);
+    void insertNoteFolder(NoteFolder noteFolder);
 
     @Delete
-    void deleteNoteFolder(NoteFolder note);
+    void deleteNoteFolder(NoteFolder noteFolder);
 
     // Deleted
 

@@ -58,14 +58,9 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
      */
     private String content = "";
     private boolean isBottomNavigationHidden = false;
-    /**
-     * Despite the names, isOptionViewHidden, isOptionMoreHidden and isTextOptionHidden are true
-     * while their panel is shown. isBottomNavigationHidden is the other way round: true while the
-     * toolbar is hidden.
-     */
-    private boolean isOptionViewHidden = false;
-    private boolean isOptionMoreHidden = false;
-    private boolean isTextOptionHidden = false;
+    private boolean isOptionViewShown = false;
+    private boolean isOptionMoreShown = false;
+    private boolean isTextOptionShown = false;
     /**
      * True while no stored row exists for this screen, so autoSaveNote() inserts instead of
      * updating. Locking with a password (autoSaveNote(String)) or pinning clears it.
@@ -340,7 +335,7 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
         binding.imgAdd.setOnClickListener(view -> showBottomNavigationView());
 
         binding.imgClose.setOnClickListener(view -> {
-            if (isOptionViewHidden)
+            if (isOptionViewShown)
                 hideOptionImageView();
             else
                 hideBottomNavigationView();
@@ -652,7 +647,7 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
 
     private void toggleOptionImageVisibility() {
 
-        if (!isOptionViewHidden) {
+        if (!isOptionViewShown) {
             showOptionImageView();
         } else {
             hideOptionImageView();
@@ -662,7 +657,7 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
 
     private void hideOptionImageView() {
         binding.imgCamera.setAlpha(1.0f);
-        isOptionViewHidden = false;
+        isOptionViewShown = false;
         // Slides the menu down by its own height to hide it; showing moves it back to translationY
         // 0. The camera icon is dimmed to 0.3 alpha while the menu is open.
         binding.cvMenuImage.animate().translationY(binding.cvMenuImage.getHeight()).setDuration(100);
@@ -671,14 +666,14 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
 
     private void showOptionImageView() {
         binding.imgCamera.setAlpha(0.3f);
-        isOptionViewHidden = true;
+        isOptionViewShown = true;
         binding.bgDialog.setVisibility(View.VISIBLE);
         binding.cvMenuImage.animate().translationY(0).setDuration(100);
     }
 
     private void toggleTextOptionVisibility() {
 
-        if (!isTextOptionHidden) {
+        if (!isTextOptionShown) {
             showTextOption();
         } else {
             hideTextOption();
@@ -687,7 +682,7 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
     }
 
     private void toggleMoreOptionVisibility() {
-        if (!isOptionMoreHidden) {
+        if (!isOptionMoreShown) {
             showMoreOption();
         } else {
             hideMoreOption();
@@ -695,24 +690,24 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
     }
 
     private void hideMoreOption() {
-        isOptionMoreHidden = false;
+        isOptionMoreShown = false;
         binding.cvMore.animate().translationY(binding.cvMore.getHeight()).setDuration(100);
         binding.bgDialogMore.setVisibility(View.INVISIBLE);
         // The keyboard comes back only if the image menu is still open.
-        if (isOptionViewHidden) {
+        if (isOptionViewShown) {
             showKeyBoard();
         }
     }
 
     private void showMoreOption() {
-        isOptionMoreHidden = true;
+        isOptionMoreShown = true;
         hideKeyBoard();
         binding.bgDialogMore.setVisibility(View.VISIBLE);
         binding.cvMore.animate().translationY(0).setDuration(100);
     }
 
     private void hideTextOption() {
-        isTextOptionHidden = false;
+        isTextOptionShown = false;
         binding.cvTextStyle.animate().translationY(binding.cvTextStyle.getHeight()).setDuration(100);
         binding.bgDialogTextStyle.setVisibility(View.INVISIBLE);
         // Closing the text-style sheet always brings the keyboard back.
@@ -721,7 +716,7 @@ public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding, NoteV
 
     private void showTextOption() {
         hideKeyBoard();
-        isTextOptionHidden = true;
+        isTextOptionShown = true;
         binding.bgDialogTextStyle.setVisibility(View.VISIBLE);
         binding.cvTextStyle.animate().translationY(0).setDuration(100);
     }

@@ -83,10 +83,10 @@ public class NoteViewModel extends BaseViewModel {
      }
 
     /**
-     * The parameter is a Note despite its name. It ends in the same deleteNote call as deleteNote.
+     * It ends in the same deleteNote call as deleteNote.
      */
-    public void deleteNoteDeleted(Note noteFolder){
-        AppDatabase.getInstance().allDao().deleteNote(noteFolder);
+    public void deleteNoteDeleted(Note note){
+        AppDatabase.getInstance().allDao().deleteNote(note);
      }
 
      public void insertNoteDeleted(NoteDeleted note){

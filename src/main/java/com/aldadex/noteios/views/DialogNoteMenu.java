@@ -35,7 +35,7 @@ public class DialogNoteMenu extends BlurDialogFragment {
     private TextView tvPinNote, tvLockNote;
     private WebView preview;
     private Note note;
-    private View view_export, view_print;
+    private View viewExport, viewPrint;
     private IOnNoteMenuClick iOnNoteMenuClick;
     private NoteMenuModel noteMenuModel;
     private View viewLocked;
@@ -149,8 +149,8 @@ public class DialogNoteMenu extends BlurDialogFragment {
         // its row.
         if (note.isPDF) {
             lnlExport.setVisibility(View.GONE);
-            view_export.setVisibility(View.GONE);
-            view_print.setVisibility(View.VISIBLE);
+            viewExport.setVisibility(View.GONE);
+            viewPrint.setVisibility(View.VISIBLE);
             lnlPrint.setVisibility(View.VISIBLE);
             viewShare.setVisibility(View.VISIBLE);
             lnlShare.setVisibility(View.VISIBLE);
@@ -216,8 +216,8 @@ public class DialogNoteMenu extends BlurDialogFragment {
         tvPinNote = view.findViewById(R.id.tv_pin_note);
         tvLockNote = view.findViewById(R.id.tv_unlock_note);
         viewLocked = view.findViewById(R.id.rll_locked);
-        view_export = view.findViewById(R.id.view_export);
-        view_print = view.findViewById(R.id.view_print);
+        viewExport = view.findViewById(R.id.view_export);
+        viewPrint = view.findViewById(R.id.view_print);
         lnlPrint = view.findViewById(R.id.lnl_print);
         imgLock = view.findViewById(R.id.img_lock);
         viewShare = view.findViewById(R.id.view_share);
