@@ -102,10 +102,10 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
 
     private void openPDF(Note note) {
         try {
-            File pdfFolder = new File(note.pathPDF);
+            File pdfFile = new File(note.pathPDF);
             Uri uri = FileProvider.getUriForFile(requireContext(),
                     requireContext().getPackageName() + ".provider",
-                    pdfFolder);
+                    pdfFile);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(uri);
             intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "application/pdf"});
@@ -200,10 +200,10 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
                         if (note.noteLocked) {
                             openDialogHandlePassWord(note, false, false, true);
                         } else {
-                            File pdfFolder = new File(note.pathPDF);
+                            File pdfFile = new File(note.pathPDF);
                             Uri uri = FileProvider.getUriForFile(requireContext(),
                                     requireContext().getPackageName() + ".provider",
-                                    pdfFolder);
+                                    pdfFile);
                             shareFile(uri);
                         }
                     }
@@ -217,20 +217,20 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
         });
     }
 
-    private void shareFile(Uri imgUri) {
+    private void shareFile(Uri uri) {
         Intent shareIntent = new Intent();
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("application/octet-stream");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, imgUri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(shareIntent, "Share Document"));
     }
 
     private void printDocument(Note note) {
-        File pdfFolder = new File(note.pathPDF);
+        File pdfFile = new File(note.pathPDF);
         Uri uri = FileProvider.getUriForFile(requireContext(),
                 requireContext().getPackageName() + ".provider",
-                pdfFolder);
+                pdfFile);
         mgr.print(note.noteName, new PdfDocumentAdapter(pdfActivity.originalContext, uri), null);
     }
 

@@ -102,7 +102,7 @@ public class DialogCreatePassword extends BlurDialogFragment {
 
 
     public  interface IOnSavePassword{
-        void onSavePassword(String name);
+        void onSavePassword(String password);
     }
 
 }
