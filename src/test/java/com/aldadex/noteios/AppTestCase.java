@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared ground for the job tests: a fresh database for each test, Room's background work run inline (results
+ * Shared ground for the tests: a fresh database for each test, Room's background work run inline (results
  * still reach observers through the main looper), and the few steps a user takes: start the app, tap, type,
  * follow the screen that a tap opens.
  */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Jobs of the trash (issue 8): list, restore, delete for good, new note.
+ * The trash: list, restore, delete for good, new note.
  */
 public class TrashTest extends AppTestCase {
 
@@ -42,7 +42,7 @@ public class TrashTest extends AppTestCase {
                 name, folderId);
     }
 
-    /** Job 1: the empty picture and 0, then the deleted notes newest first as they arrive. */
+    /** The empty picture and 0, then the deleted notes newest first as they arrive. */
     @Test
     public void listsDeletedNotesNewestFirstWithCountAndEmptyPicture() throws Exception {
         DeletedNoteActivity trash = openTrash();
@@ -61,7 +61,7 @@ public class TrashTest extends AppTestCase {
         assertEquals(View.GONE, trash.binding.rllEmpty.getVisibility());
     }
 
-    /** Job 2, by the swipe icon: the note leaves the trash and shows in its folder's list again. */
+    /** Restore by the swipe icon: the note leaves the trash and shows in its folder's list again. */
     @Test
     public void restoreIconPutsNoteBackInItsFolder() throws Exception {
         folder("Work");
@@ -85,7 +85,7 @@ public class TrashTest extends AppTestCase {
         assertNotNull(textView(screen(work), "Plan"));
     }
 
-    /** Job 2, by the menu, after the folder was deleted on home: the note goes to All Notes. */
+    /** Restore by the menu, after the folder was deleted on home: the note goes to All Notes. */
     @Test
     public void menuRestoreOfNoteFromDeletedFolderGoesToAllNotes() throws Exception {
         folder("Work");
@@ -107,7 +107,7 @@ public class TrashTest extends AppTestCase {
         assertEquals(0, trash.binding.rcvNoteHome.getAdapter().getItemCount());
     }
 
-    /** Job 3, by the swipe icon: Cancel keeps the note, Delete removes it for good. */
+    /** Delete for good by the swipe icon: Cancel keeps the note, Delete removes it for good. */
     @Test
     public void deleteIconAsksThenDeletesForGood() {
         addNote("Plan", "x", 1000L, 1L, true);
@@ -125,7 +125,7 @@ public class TrashTest extends AppTestCase {
         assertEquals("0 notes", trash.binding.tvCountNote.getText().toString());
     }
 
-    /** Job 3, by the menu: only the note the menu was opened on goes; a locked one shows no preview. */
+    /** Delete for good by the menu: only the note the menu was opened on goes; a locked one shows no preview. */
     @Test
     public void menuDeleteRemovesOnlyThatNote() {
         addNote("First", "x", 2000L, 1L, true);
@@ -146,7 +146,7 @@ public class TrashTest extends AppTestCase {
         assertEquals("First", title(trash.binding.rcvNoteHome, 0));
     }
 
-    /** Job 4. */
+    /** The new note button files the note in All Notes. */
     @Test
     public void newNoteButtonOpensEditorForAllNotes() {
         DeletedNoteActivity trash = openTrash();

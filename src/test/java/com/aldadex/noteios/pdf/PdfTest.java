@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of the PDF files screen (list, open, menu) and of the converted screen that an export opens.
+ * The PDF files screen (list, open, menu) and the converted screen that an export opens.
  */
 @Config(shadows = PrintCapture.class)
 public class PdfTest extends AppTestCase {
