@@ -187,7 +187,7 @@ public class FragmentPDF extends BaseBindingFragment<FragmentPdfBinding, NoteVie
                 });
                 dialogNoteMenu.setOnPrintLickListener(new DialogNoteMenu.IOnPrintLickListener() {
                     @Override
-                    public void onPintClick(Note note) {
+                    public void onPrintClick(Note note) {
                         if (note.noteLocked) {
                             openDialogHandlePassWord(note, false, true, false);
                         } else {

@@ -180,7 +180,7 @@ public class DialogNoteMenu extends BlurDialogFragment {
             @Override
             public void onClick(View view) {
                 if (iOnPrintLickListener != null) {
-                    iOnPrintLickListener.onPintClick(note);
+                    iOnPrintLickListener.onPrintClick(note);
                 }
                 dismiss();
             }
@@ -246,7 +246,7 @@ public class DialogNoteMenu extends BlurDialogFragment {
     }
 
     public interface IOnPrintLickListener {
-        void onPintClick(Note note);
+        void onPrintClick(Note note);
 
         void onShareClick(Note note);
     }
